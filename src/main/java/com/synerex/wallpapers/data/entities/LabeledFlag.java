@@ -1,0 +1,19 @@
+package com.synerex.wallpapers.data.entities;
+
+public class LabeledFlag {
+    private final String label;
+    private final boolean flagged;
+
+    public LabeledFlag(String label, boolean flaged) {
+        this.label = label;
+        this.flagged = flaged;
+    }
+
+    public boolean isFlagged() {
+        return flagged;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

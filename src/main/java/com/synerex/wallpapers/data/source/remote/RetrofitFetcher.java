@@ -1,0 +1,43 @@
+package com.synerex.wallpapers.data.source.remote;
+
+import b.a.l;
+
+import com.synerex.wallpapers.data.entities.HomeConfig;
+import com.synerex.wallpapers.data.entities.UpdateInfo;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitFetcher implements RemoteFetcher {
+
+    private final RemoteService service;
+
+    RetrofitFetcher() {
+
+        OkHttpClient client = new OkHttpClient.Builder().build();
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("http://content.example/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+
+        service = retrofit.create(RemoteService.class);
+
+    }
+
+    @Override
+    public l<UpdateInfo> fetchUpdate(String url) {
+        return service.getUpdate(url);
+    }
+
+    @Override
+    public l<HomeConfig> fetchContent(String url) {
+        return service.getContent(url);
+    }
+
+}

@@ -1,0 +1,451 @@
+package com.synerex.wallpapers.databinding;
+
+import android.a.d;
+import android.a.e;
+import android.a.f;
+import android.a.j;
+import android.a.k;
+import android.a.l;
+import android.a.p;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.synerex.wallpapers.data.entities.MediaItem;
+import com.synerex.wallpapers.ui.activities.preview.PositionListener;
+import com.synerex.wallpapers.ui.activities.preview.PreviewViewModel;
+import com.synerex.wallpapers.ui.base.ViewBindings;
+import com.synerex.wallpapers.ui.widgets.DisablingViewPager;
+import com.pubgskinwallid.R;
+
+public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
+{
+    private static final p.b_2 includes;
+    private static final SparseIntArray viewsWithIds;
+    public final ImageView actionButton;
+    private final FrameLayout containerFrame;
+    public final View divider;
+    private final FrameLayout dividerFrame;
+    public final LinearLayout downloadLayout;
+    public final ImageView favoriteImage;
+    private final ConstraintLayout navigationBar;
+    private final FrameLayout nextFrame;
+    private PositionListener listener;
+    private long mDirtyFlags;
+    private final View.OnClickListener mCallback5;
+    private final View.OnClickListener mCallback6;
+    private final View.OnClickListener mCallback7;
+    private final View.OnClickListener mCallback8;
+    private PreviewViewModel viewModel;
+    public final ImageView arrowImage;
+    public final LinearLayout applyLayout;
+    public final DisablingViewPager viewPager;
+    
+    static {
+        viewsWithIds = new SparseIntArray();
+        FragmentPreviewBinding.viewsWithIds.put(R.id.imageViewFavorite, 9);
+        FragmentPreviewBinding.viewsWithIds.put(R.id.divider, 10);
+        includes = null;
+    }
+    
+    public FragmentPreviewBinding(final d bindingComponent, final View view) {
+        super(bindingComponent, view, 6);
+        this.mDirtyFlags = -1L;
+        final Object[] bindings = a(bindingComponent, view, 11, FragmentPreviewBinding.includes, FragmentPreviewBinding.viewsWithIds);
+        this.divider = (View)bindings[10];
+        this.actionButton = (ImageView)bindings[3];
+        this.actionButton.setTag((Object)null);
+        this.favoriteImage = (ImageView)bindings[9];
+        this.applyLayout = (LinearLayout)bindings[7];
+        this.applyLayout.setTag((Object)null);
+        this.downloadLayout = (LinearLayout)bindings[8];
+        this.downloadLayout.setTag((Object)null);
+        this.containerFrame = (FrameLayout)bindings[0];
+        this.containerFrame.setTag((Object)null);
+        this.dividerFrame = (FrameLayout)bindings[2];
+        this.dividerFrame.setTag((Object)null);
+        this.nextFrame = (FrameLayout)bindings[4];
+        this.nextFrame.setTag((Object)null);
+        this.arrowImage = (ImageView)bindings[5];
+        this.arrowImage.setTag((Object)null);
+        this.navigationBar = (ConstraintLayout)bindings[6];
+        this.navigationBar.setTag((Object)null);
+        this.viewPager = (DisablingViewPager)bindings[1];
+        this.viewPager.setTag((Object)null);
+        this.a(view);
+        this.mCallback7 = new android.a.b.a.a_2(this, 3);
+        this.mCallback8 = new android.a.b.a.a_2(this, 4);
+        this.mCallback5 = new android.a.b.a.a_2(this, 1);
+        this.mCallback6 = new android.a.b.a.a_2(this, 2);
+        this.invalidateAll();
+    }
+    
+    public static FragmentPreviewBinding bind(final View view, final d bindingComponent) {
+        if ("layout/fragment_preview_0".equals(view.getTag())) {
+            return new FragmentPreviewBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    
+    public static FragmentPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+    }
+    
+    public static FragmentPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
+        return (FragmentPreviewBinding)e.a(layoutInflater, R.layout.fragment_preview, viewGroup, attachToParent, bindingComponent);
+    }
+    
+    private boolean onChangeApplyEnabled(final j observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2;
+                }
+                return true;
+            }
+        }
+    }
+    
+    private boolean onChangeCounter(final k<Integer> observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1;
+                }
+                return true;
+            }
+        }
+    }
+    
+    private boolean onChangeFavoriteStatus(final j observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x4;
+                }
+                return true;
+            }
+        }
+    }
+    
+    private boolean onChangeItems(final l<MediaItem> observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x10;
+                }
+                return true;
+            }
+        }
+    }
+    
+    private boolean onChangeSelection(final j observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x8;
+                }
+                return true;
+            }
+        }
+    }
+    
+    private boolean onChangeZoomed(final j observable, final int fieldId) {
+        switch (fieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x20;
+                }
+                return true;
+            }
+        }
+    }
+    
+    @Override
+    public final void a(final int callbackId, final View view) {
+        switch (callbackId) {
+            case 1: {
+                final PreviewViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+            case 2: {
+                final PreviewViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.toggleFavorite();
+                }
+                break;
+            }
+            case 3: {
+                final PreviewViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.enableOffline();
+                }
+                break;
+            }
+            case 4: {
+                final PreviewViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.disableOffline();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+    
+    @Override
+    protected void d() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        k<Integer> currentPosition = null;
+        final PositionListener listener = this.listener;
+        int position = 0;
+        l<MediaItem> items = null;
+        final PreviewViewModel viewModel = this.viewModel;
+        boolean favorite;
+        int downloadedScale;
+        boolean controlsVisible;
+        float navigationBarHeight;
+        if ((mDirtyFlags & 0x1BFL) != 0x0L) {
+            if ((mDirtyFlags & 0x181L) != 0x0L) {
+                if (viewModel != null) {
+                    currentPosition = viewModel.currentPosition;
+                }
+                this.a(0, currentPosition);
+                position = f.a(currentPosition != null ? currentPosition.b() : null);
+            }
+            if ((mDirtyFlags & 0x182L) != 0x0L) {
+                j loadingField;
+                if (viewModel != null) {
+                    loadingField = viewModel.isLoading;
+                }
+                else {
+                    loadingField = null;
+                }
+                this.a(1, loadingField);
+                boolean loading;
+                if (loadingField != null) {
+                    loading = loadingField.b();
+                }
+                else {
+                    loading = false;
+                }
+                if ((mDirtyFlags & 0x182L) != 0x0L) {
+                    if (loading) {
+                        mDirtyFlags |= 0x1000L;
+                    }
+                    else {
+                        mDirtyFlags |= 0x800L;
+                    }
+                }
+                navigationBarHeight = loading ? this.navigationBar.getResources().getDimension(R.dimen.nav_bar_size)
+                        : this.navigationBar.getResources().getDimension(R.dimen.zero_size);
+            }
+            else {
+                navigationBarHeight = 0.0f;
+            }
+            if ((mDirtyFlags & 0x184L) != 0x0L) {
+                j favoriteField;
+                if (viewModel != null) {
+                    favoriteField = viewModel.isFavorite;
+                }
+                else {
+                    favoriteField = null;
+                }
+                this.a(2, favoriteField);
+                if (favoriteField != null) {
+                    favorite = favoriteField.b();
+                }
+                else {
+                    favorite = false;
+                }
+            }
+            else {
+                favorite = false;
+            }
+            if ((mDirtyFlags & 0x188L) != 0x0L) {
+                j controlsField;
+                if (viewModel != null) {
+                    controlsField = viewModel.controlsVisible;
+                }
+                else {
+                    controlsField = null;
+                }
+                this.a(3, controlsField);
+                if (controlsField != null) {
+                    controlsVisible = controlsField.b();
+                }
+                else {
+                    controlsVisible = false;
+                }
+            }
+            else {
+                controlsVisible = false;
+            }
+            if ((mDirtyFlags & 0x190L) != 0x0L) {
+                if (viewModel != null) {
+                    items = viewModel.items;
+                }
+                else {
+                    items = null;
+                }
+                this.a(4, items);
+            }
+            if ((mDirtyFlags & 0x1A0L) != 0x0L) {
+                j downloadedField;
+                if (viewModel != null) {
+                    downloadedField = viewModel.isDownloaded;
+                }
+                else {
+                    downloadedField = null;
+                }
+                this.a(5, downloadedField);
+                boolean downloaded;
+                if (downloadedField != null) {
+                    downloaded = downloadedField.b();
+                }
+                else {
+                    downloaded = false;
+                }
+                if ((mDirtyFlags & 0x1A0L) != 0x0L) {
+                    if (downloaded) {
+                        mDirtyFlags |= 0x400L;
+                    }
+                    else {
+                        mDirtyFlags |= 0x200L;
+                    }
+                }
+                downloadedScale = downloaded ? 1 : 0;
+            }
+            else {
+                downloadedScale = 0;
+            }
+        }
+        else {
+            controlsVisible = false;
+            navigationBarHeight = 0.0f;
+            position = 0;
+            favorite = false;
+            downloadedScale = 0;
+        }
+        if ((mDirtyFlags & 0x100L) != 0x0L) {
+            this.actionButton.setOnClickListener(this.mCallback5);
+            this.applyLayout.setOnClickListener(this.mCallback7);
+            this.downloadLayout.setOnClickListener(this.mCallback8);
+            this.nextFrame.setOnClickListener(this.mCallback6);
+        }
+        if ((mDirtyFlags & 0x188L) != 0x0L) {
+            ViewBindings.fadeView(this.dividerFrame, controlsVisible);
+            ViewBindings.slideView(this.navigationBar, controlsVisible);
+        }
+        // setScaleX/Y need API 11
+        if ((mDirtyFlags & 0x1A0L) != 0x0L && this.b() >= 11) {
+            this.arrowImage.setScaleX(downloadedScale);
+            this.arrowImage.setScaleY(downloadedScale);
+        }
+        if ((mDirtyFlags & 0x184L) != 0x0L) {
+            ViewBindings.scaleView(this.arrowImage, favorite);
+        }
+        if ((mDirtyFlags & 0x182L) != 0x0L) {
+            android.a.a.b_2.a(this.navigationBar, navigationBarHeight);
+        }
+        if ((mDirtyFlags & 0x190L) != 0x0L) {
+            ViewBindings.setPreviewItems(this.viewPager, items);
+        }
+        if ((mDirtyFlags & 0x140L) != 0x0L) {
+            ViewBindings.addPageListener(this.viewPager, listener);
+        }
+        if ((mDirtyFlags & 0x181L) != 0x0L) {
+            ViewBindings.setCurrentPage(this.viewPager, position);
+        }
+    }
+    
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        this.g();
+    }
+    
+    @Override
+    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return this.onChangeCounter((k<Integer>)object, fieldId);
+            }
+            case 1: {
+                return this.onChangeApplyEnabled((j)object, fieldId);
+            }
+            case 2: {
+                return this.onChangeFavoriteStatus((j)object, fieldId);
+            }
+            case 3: {
+                return this.onChangeSelection((j)object, fieldId);
+            }
+            case 4: {
+                return this.onChangeItems((l<MediaItem>)object, fieldId);
+            }
+            case 5: {
+                return this.onChangeZoomed((j)object, fieldId);
+            }
+        }
+    }
+    
+    public void setListener(final PositionListener listener) {
+        this.listener = listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40;
+        }
+        this.a(4);
+        super.g();
+    }
+    
+    public void setViewModel(final PreviewViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80;
+        }
+        this.a(7);
+        super.g();
+    }
+}

@@ -1,0 +1,225 @@
+package com.synerex.wallpapers.databinding;
+
+import android.a.d;
+import android.a.e;
+import android.a.j;
+import android.a.l;
+import android.a.p;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.synerex.wallpapers.data.entities.MediaItem;
+import com.synerex.wallpapers.ui.base.ViewBindings;
+import com.synerex.wallpapers.ui.fragments.history.HistoryViewModel;
+import com.pubgskinwallid.R;
+
+public class HistoryFragmentBinding extends p {
+    private static final p.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    public static HistoryFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e.a());
+    }
+
+    public static HistoryFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
+        return (HistoryFragmentBinding)e.a(inflater, R.layout.fragment_history, root, attachToRoot, bindingComponent);
+    }
+
+    public static HistoryFragmentBinding bind(View view, d bindingComponent) {
+        if(!"layout/fragment_history_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        } else {
+            return new HistoryFragmentBinding(bindingComponent, view);
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public HistoryFragmentBinding(d bindingComponent, View root) {
+        super(bindingComponent, root, 3);
+        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.frameLayout = (FrameLayout)bindings[0];
+        this.frameLayout.setTag(null);
+        this.progressBar = (ProgressBar)bindings[2];
+        this.progressBar.setTag(null);
+        this.recyclerView = (RecyclerView)bindings[1];
+        this.recyclerView.setTag(null);
+        this.messageText = (TextView)bindings[3];
+        this.messageText.setTag(null);
+        this.a(root);
+        this.k();
+    }
+
+    public void k() {
+        synchronized(this) {
+            this.mDirtyFlags = 16L;
+        }
+
+        this.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void setViewModel(HistoryViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        this.a(7);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0:
+                return this.onChangeEmptyFlag((j)object, fieldId);
+            case 1:
+                return this.onChangeLoadingFlag((j)object, fieldId);
+            case 2:
+                return this.onChangeItems((l<MediaItem>)object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLoadingFlag(j LoadingFlag, int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeItems(l<MediaItem> Items, int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 4L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeEmptyFlag(j EmptyFlag, int fieldId) {
+        if(fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        boolean emptyFlagGet = false;
+        j loadingFlagGet1 = null;
+        int loadingFlagGetProgressBarViewVISIBLEViewGONE = 0;
+        int emptyFlagGetMessageTextViewVISIBLEViewGONE = 0;
+        boolean loadingFlagGet = false;
+        j emptyFlagGet1 = null;
+        l<MediaItem> itemsGet = null;
+        HistoryViewModel viewModel = this.viewModel;
+        if((dirtyFlags & 31L) != 0L) {
+            if((dirtyFlags & 25L) != 0L) {
+                if(viewModel != null) {
+                    emptyFlagGet1 = viewModel.emptyFlag;
+                }
+
+                this.a(0, emptyFlagGet1);
+                if(emptyFlagGet1 != null) {
+                    emptyFlagGet = emptyFlagGet1.b();
+                }
+
+                if((dirtyFlags & 25L) != 0L) {
+                    if(emptyFlagGet) {
+                        dirtyFlags |= 256L;
+                    } else {
+                        dirtyFlags |= 128L;
+                    }
+                }
+
+                emptyFlagGetMessageTextViewVISIBLEViewGONE = emptyFlagGet?0:8;
+            }
+
+            if((dirtyFlags & 26L) != 0L) {
+                if(viewModel != null) {
+                    loadingFlagGet1 = viewModel.loadingFlag;
+                }
+
+                this.a(1, loadingFlagGet1);
+                if(loadingFlagGet1 != null) {
+                    loadingFlagGet = loadingFlagGet1.b();
+                }
+
+                if((dirtyFlags & 26L) != 0L) {
+                    if(loadingFlagGet) {
+                        dirtyFlags |= 64L;
+                    } else {
+                        dirtyFlags |= 32L;
+                    }
+                }
+
+                loadingFlagGetProgressBarViewVISIBLEViewGONE = loadingFlagGet?0:8;
+            }
+
+            if((dirtyFlags & 28L) != 0L) {
+                if(viewModel != null) {
+                    itemsGet = viewModel.items;
+                }
+
+                this.a(2, itemsGet);
+            }
+        }
+
+        if((dirtyFlags & 26L) != 0L) {
+            this.progressBar.setVisibility(loadingFlagGetProgressBarViewVISIBLEViewGONE);
+        }
+
+        if((dirtyFlags & 28L) != 0L) {
+            ViewBindings.setItems(this.recyclerView, itemsGet);
+        }
+
+        if((dirtyFlags & 25L) != 0L) {
+            this.messageText.setVisibility(emptyFlagGetMessageTextViewVISIBLEViewGONE);
+        }
+
+    }
+
+    private final FrameLayout frameLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final TextView messageText;
+    private HistoryViewModel viewModel;
+    private long mDirtyFlags = -1L;
+}

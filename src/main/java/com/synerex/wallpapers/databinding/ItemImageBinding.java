@@ -1,0 +1,128 @@
+package com.synerex.wallpapers.databinding;
+
+import android.a.d;
+import android.a.e;
+import android.a.p;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.synerex.wallpapers.data.entities.MediaItem;
+import com.synerex.wallpapers.ui.base.ViewBindings;
+import com.synerex.wallpapers.ui.fragments.items.ItemClickListener;
+import com.pubgskinwallid.R;
+
+public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
+{
+    private static final p.b_2 includes;
+    private static final SparseIntArray viewsWithIds;
+    private final ConstraintLayout container;
+    private MediaItem mImage;
+    private final View.OnClickListener mCallback11;
+    private long mDirtyFlags;
+    private ItemClickListener mListener;
+    public final ImageView imageView;
+    
+    static {
+        includes = null;
+        viewsWithIds = null;
+    }
+    
+    public ItemImageBinding(final d bindingComponent, final View view) {
+        super(bindingComponent, view, 0);
+        this.mDirtyFlags = -1L;
+        final Object[] bindings = a(bindingComponent, view, 2, ItemImageBinding.includes, ItemImageBinding.viewsWithIds);
+        this.imageView = (ImageView)bindings[1];
+        this.imageView.setTag((Object)null);
+        this.container = (ConstraintLayout)bindings[0];
+        this.container.setTag((Object)null);
+        this.a(view);
+        this.mCallback11 = new android.a.b.a.a_2(this, 1);
+        this.invalidateAll();
+    }
+    
+    public static ItemImageBinding bind(final View view, final d bindingComponent) {
+        if ("layout/item_image_0".equals(view.getTag())) {
+            return new ItemImageBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    
+    public static ItemImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+    }
+    
+    public static ItemImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
+        return (ItemImageBinding)e.a(layoutInflater, R.layout.item_image, viewGroup, attachToParent, bindingComponent);
+    }
+    
+    @Override
+    public final void a(final int callbackId, final View view) {
+        final MediaItem mImage = this.mImage;
+        final ItemClickListener mListener = this.mListener;
+        if (mListener != null) {
+            mListener.onItemClick(mImage);
+        }
+    }
+    
+    @Override
+    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+    
+    @Override
+    protected void d() {
+        String url = null;
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final ItemClickListener mListener = this.mListener;
+        final MediaItem mImage = this.mImage;
+        if ((mDirtyFlags & 0x6L) != 0x0L && mImage != null) {
+            url = mImage.getUrl();
+        }
+        if ((mDirtyFlags & 0x4L) != 0x0L) {
+            this.imageView.setOnClickListener(this.mCallback11);
+        }
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            ViewBindings.loadImage(this.imageView, url);
+        }
+    }
+    
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.g();
+    }
+    
+    public void setImage(final MediaItem mImage) {
+        this.mImage = mImage;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2;
+        }
+        this.a(2);
+        super.g();
+    }
+    
+    public void setListener(final ItemClickListener mListener) {
+        this.mListener = mListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1;
+        }
+        this.a(4);
+        super.g();
+    }
+}

@@ -1,0 +1,34 @@
+package com.synerex.wallpapers.ui.activities.main;
+
+import android.app.Application;
+
+import com.synerex.wallpapers.data.entities.LabeledFlag;
+import com.synerex.wallpapers.data.source.DataSource;
+import com.synerex.wallpapers.ui.base.BaseViewModel;
+
+public class MainViewModel extends BaseViewModel {
+
+    MainViewModel(Application application, DataSource dataSource) {
+        super(application, dataSource);
+    }
+
+    boolean onDownloadComplete(long id) {
+
+        LabeledFlag contentWrapper = mDataSource.takeDownload(id);
+
+        String path = contentWrapper.getLabel();
+
+        if (path != null) {
+
+            addDisposable(mDataSource.addWallpaper(path)
+                    .b(b.a.i.a_2.b())
+                    .a(b.a.i.a_2.b())
+                    .a());
+
+        }
+
+        return contentWrapper.isFlagged();
+
+    }
+
+}

@@ -1,0 +1,235 @@
+package com.synerex.wallpapers.ui.activities.preview;
+
+import android.Manifest;
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.view.ViewCompat;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.b.a.c.d.c.c_2;
+import com.synerex.wallpapers.data.entities.MediaItem;
+import com.synerex.wallpapers.ui.base.BaseActivity;
+import com.synerex.wallpapers.util.DeviceUtils;
+import com.synerex.wallpapers.util.DownloadLiveData;
+import com.synerex.wallpapers.util.UiUtils;
+import com.pubgskinwallid.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PreviewActivity extends BaseActivity {
+
+    private static final String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    public static void start(Context context, int position, List<MediaItem> items, ImageView imageView) {
+
+        Intent intent = new Intent(context, PreviewActivity.class);
+
+        intent.putExtra("position", position);
+        intent.putParcelableArrayListExtra("items", (ArrayList<MediaItem>) items);
+
+        if (imageView != null && Build.VERSION.SDK_INT >= 16) {
+
+            intent.putExtra("transition_name", ViewCompat.getTransitionName(imageView));
+
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context,
+                    imageView, ViewCompat.getTransitionName(imageView));
+
+            context.startActivity(intent, options.toBundle());
+
+        } else {
+
+            context.startActivity(intent);
+
+        }
+
+    }
+
+    private PreviewViewModel viewModel;
+
+    private boolean closing = false;
+
+    private void loadImage() {
+
+        ImageView imageViewTransition = findViewById(R.id.imageViewTransition);
+
+        String transitionName = getIntent().getStringExtra("transition_name");
+
+        if (Build.VERSION.SDK_INT >= 21 && transitionName != null && !transitionName.equals("")) {
+
+            imageViewTransition.setTransitionName(getIntent().getStringExtra("transition_name"));
+
+            b();
+
+        }
+
+        com.b.a.c_2
+                .a(this)
+                .a(transitionName)
+                .a(new com.b.a.g.e().a(360, 640))
+                .a(c_2.c())
+                .a(imageViewTransition);
+
+    }
+
+    private void observeViewModel() {
+
+        viewModel.getBackgroundEvent().a(this, aVoid ->
+                new Handler().postDelayed(() -> {
+
+                    if (!closing) {
+                        findViewById(R.id.viewBackground).setVisibility(View.VISIBLE);
+                    }
+
+                }, 450));
+
+        viewModel.getCloseEvent().a(this, v -> {
+
+            closing = true;
+
+            findViewById(R.id.viewBackground).setVisibility(View.GONE);
+
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().getDecorView().setBackgroundColor(0);
+            }
+
+            super.onBackPressed();
+
+        });
+
+        viewModel.getPermissionEvent().a(this, aVoid -> {
+
+            if (UiUtils.hasPermissions(this, storagePermissions)) {
+
+                viewModel.download();
+
+            } else {
+
+                if (Build.VERSION.SDK_INT >= 23) {
+                    requestPermissions(storagePermissions, 2018);
+                }
+
+            }
+
+        });
+
+
+        viewModel.getShareEvent().a(this, s -> {
+
+            if (s != null) {
+
+                Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
+                intent.setDataAndType(Uri.fromFile(new File(s)), "image/*");
+                intent.putExtra("mimeType", "image/*");
+
+                startActivity(Intent.createChooser(intent, getString(R.string.set_wallpaper_as)));
+
+            }
+
+        });
+
+        new DownloadLiveData(getApplicationContext()).a(this, downloaded -> {
+
+            if (downloaded != null && downloaded) {
+                viewModel.share();
+            }
+
+        });
+
+    }
+
+    private PreviewFragment getPreviewFragment() {
+
+        PreviewFragment previewFragment = (PreviewFragment) h().a(R.id.fragmentContainer);
+
+        if (previewFragment == null) {
+
+            previewFragment = PreviewFragment.newInstance(
+                getIntent().getIntExtra("position", 0),
+                getIntent().getParcelableArrayListExtra("items")
+            );
+
+        }
+
+        return previewFragment;
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_preview;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        closing = true;
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().getDecorView().setBackgroundColor(0);
+        }
+
+        findViewById(R.id.viewBackground).setVisibility(View.GONE);
+
+        super.onBackPressed();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        b_();
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            );
+        }
+
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PreviewViewModel.class);
+
+        new Handler().postDelayed(() ->
+                UiUtils.replaceFragment(h(), getPreviewFragment(), R.id.fragmentContainer),
+        300);
+
+        viewModel.setLoading(DeviceUtils.hasNavigationBar(this));
+
+        loadImage();
+        observeViewModel();
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 2018) {
+
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                viewModel.download();
+            }
+
+        }
+
+    }
+
+
+}

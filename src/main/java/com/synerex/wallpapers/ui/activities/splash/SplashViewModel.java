@@ -1,0 +1,150 @@
+package com.synerex.wallpapers.ui.activities.splash;
+
+import android.app.Application;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import com.synerex.wallpapers.data.entities.HomeConfig;
+import com.synerex.wallpapers.data.entities.UpdateInfo;
+import com.synerex.wallpapers.data.source.DataSource;
+import com.synerex.wallpapers.ui.base.BaseViewModel;
+import com.synerex.wallpapers.ui.base.SingleLiveEvent;
+
+public class SplashViewModel extends BaseViewModel {
+
+    static {
+        System.loadLibrary("logic");
+    }
+
+    private final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+
+    SplashViewModel(Application application, DataSource dataSource) {
+        super(application, dataSource);
+        init();
+    }
+
+    private void requestContent(HomeConfig config) {
+        addDisposable(mDataSource.saveConfig(config)
+                .b(Schedulers.b())
+                .a(Schedulers.b())
+                .a());
+    }
+
+    private void fetchRemoteContent() {
+        addDisposable(
+                mDataSource.fetchMain(getRemoteContentPath())
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(Schedulers.b())
+                        .subscribe(config -> {
+                            mDataSource.setConfig(config);
+                            requestContent(config);
+                            fetchUpdate();
+                        }, e -> fetchFallbackContent())
+        );
+    }
+
+    private void fetchUpdate() {
+        addDisposable(
+                mDataSource.fetchVersion(getRemoteUpdatePath())
+                        .map(updateInfo -> {
+                            mDataSource.setVersion(updateInfo.getVersion());
+                            return updateInfo;
+                        })
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(versionInfo -> finishEvent.send(),
+                                e -> fetchUpdateOnly())
+        );
+    }
+
+    private void fetchFallbackContent() {
+        addDisposable(
+                mDataSource.getAssetMain()
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(Schedulers.b())
+                        .subscribe(config -> {
+                            mDataSource.setConfig(config);
+                            requestContent(config);
+                            fetchUpdate();
+                        }, e -> {
+                        })
+        );
+    }
+
+    private void fetchContentForUpdate(UpdateInfo updateInfo) {
+        addDisposable(
+                mDataSource.fetchMain(getRemoteContentPath())
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(config -> {
+                            mDataSource.setConfig(config);
+                            mDataSource.setVersion(updateInfo.getVersion());
+                            requestContent(config);
+                            finishEvent.send();
+                        }, e -> loadLocalData())
+        );
+    }
+
+    private void fetchUpdateOnly() {
+        addDisposable(
+                mDataSource.getAssetVersion()
+                        .map(updateInfo -> {
+                            mDataSource.setVersion(updateInfo.getVersion());
+                            return updateInfo;
+                        })
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(versionInfo -> finishEvent.send(),
+                                e -> {
+                                })
+        );
+    }
+
+    private void checkUpdateThenLoad() {
+        addDisposable(
+                mDataSource.fetchVersion(getRemoteUpdatePath())
+                        .subscribeOn(Schedulers.b())
+                        .observeOn(Schedulers.b())
+                        .subscribe(updateInfo -> {
+                            if (updateInfo.getVersion().equals(mDataSource.getSavedVersion()))
+                                loadLocalData();
+                            else
+                                fetchContentForUpdate(updateInfo);
+                        }, e -> loadLocalData())
+        );
+    }
+
+    private void loadLocalData() {
+        addDisposable(
+                mDataSource.initConfig()
+                        .b(Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .b(EventNotifier.create(finishEvent))
+        );
+    }
+
+    void startLoading() {
+        addDisposable(
+                mDataSource.hasLocalData()
+                        .b(Schedulers.b())
+                        .a(Schedulers.b())
+                        .a(has -> {
+                            if (has)
+                                checkUpdateThenLoad();
+                            else
+                                fetchRemoteContent();
+                        }));
+    }
+
+    SingleLiveEvent<Void> getFinishEvent() {
+        return finishEvent;
+    }
+
+    // Implemented in the native "logic" library
+    private native String getRemoteContentPath();
+
+    private native String getRemoteUpdatePath();
+
+    private native void init();
+}

@@ -1,0 +1,50 @@
+package com.synerex.wallpapers.ui.fragments.apps;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.synerex.wallpapers.data.entities.MoreApp;
+import com.synerex.wallpapers.databinding.ItemAppBinding;
+
+import java.util.List;
+
+public class AppsAdapter extends RecyclerView.a_2<AppViewHolder> {
+
+    private final AppsViewModel viewModel;
+    private List<MoreApp> items;
+
+    AppsAdapter(List<MoreApp> items, AppsViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items == null ? 0:items.size();
+    }
+
+    @Override
+    public AppViewHolder a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(AppViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(final AppViewHolder holder, final int position) {
+        holder.bind(items.get(position), viewModel);
+    }
+
+    public void setItems(List<MoreApp> items) {
+        this.items = items;
+        c();
+    }
+
+    public AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        ItemAppBinding binding = ItemAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new AppViewHolder(binding);
+    }
+}

@@ -1,0 +1,8 @@
+package com.synerex.wallpapers.ui.fragments.favorites;
+
+public interface FavoriteActionListener {
+
+    void onItemClick(int position);
+
+    void onItemLongClick(int position);
+}

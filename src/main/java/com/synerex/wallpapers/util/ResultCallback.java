@@ -1,0 +1,5 @@
+package com.synerex.wallpapers.util;
+
+public interface ResultCallback {
+    void onResult(boolean success);
+}
