@@ -1,7 +1,7 @@
 package com.synerex.wallpapers;
 
-import a.a.b_2;
-import a.a.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 import android.os.StrictMode;
 
@@ -9,12 +9,12 @@ import com.synerex.wallpapers.data.source.DataSource;
 import com.synerex.wallpapers.di.AppComponent;
 import com.synerex.wallpapers.di.AppComponentImpl;
 
-public class MainApplication extends c_2 {
+public class MainApplication extends DaggerApplication {
 
     DataSource dataSource;
 
     @Override
-    protected b_2<? extends c_2> a() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         AppComponent appComponent = AppComponentImpl.builder().application(this).build();
         appComponent.inject(this);
         return appComponent;

@@ -1,9 +1,9 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.j;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,19 +20,19 @@ import com.pubgskinwallid.R;
 
 import java.util.List;
 
-public class FavoritesFragmentBinding extends p {
-    private static final p.b_2 sIncludes;
+public class FavoritesFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public static FavoritesFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FavoritesFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (FavoritesFragmentBinding)e.a(inflater, R.layout.fragment_favorites, root, attachToRoot, bindingComponent);
+    public static FavoritesFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FavoritesFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_favorites, root, attachToRoot, bindingComponent);
     }
 
-    public static FavoritesFragmentBinding bind(View view, d bindingComponent) {
+    public static FavoritesFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if(!"layout/fragment_favorites_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {
@@ -45,9 +45,9 @@ public class FavoritesFragmentBinding extends p {
         sViewsWithIds = null;
     }
 
-    public FavoritesFragmentBinding(d bindingComponent, View root) {
+    public FavoritesFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout)bindings[0];
         this.frameLayout.setTag(null);
         this.progressBar = (ProgressBar)bindings[2];
@@ -56,23 +56,28 @@ public class FavoritesFragmentBinding extends p {
         this.recyclerView.setTag(null);
         this.messageText = (TextView)bindings[3];
         this.messageText.setTag(null);
-        this.a(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public void setViewModel(FavoritesViewModel viewModel) {
@@ -81,8 +86,8 @@ public class FavoritesFragmentBinding extends p {
             this.mDirtyFlags |= 8L;
         }
 
-        this.a(7);
-        super.g();
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     public void setItems(List<MediaItem> items) {
@@ -91,23 +96,23 @@ public class FavoritesFragmentBinding extends p {
             this.mDirtyFlags |= 4L;
         }
 
-        this.a(3);
-        super.g();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeEmptyFlag((j)object, fieldId);
+                return this.onChangeEmptyFlag((ObservableBoolean)object, fieldId);
             case 1:
-                return this.onChangeLoadingFlag((j)object, fieldId);
+                return this.onChangeLoadingFlag((ObservableBoolean)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLoadingFlag(j LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -119,7 +124,7 @@ public class FavoritesFragmentBinding extends p {
         }
     }
 
-    private boolean onChangeEmptyFlag(j EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(ObservableBoolean EmptyFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -132,7 +137,7 @@ public class FavoritesFragmentBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -140,22 +145,22 @@ public class FavoritesFragmentBinding extends p {
         }
 
         boolean emptyFlagGet = false;
-        j loadingFlagGet1 = null;
+        ObservableBoolean loadingFlagGet1 = null;
         boolean loadingFlagGet = false;
         int loadingFlagGetProgressBarViewVISIBLEViewGONE = 0;
         int emptyFlagGetMessageTextViewVISIBLEViewGONE = 0;
-        j emptyFlagGet1 = null;
+        ObservableBoolean emptyFlagGet1 = null;
         List<MediaItem> items = this.items;
         FavoritesViewModel viewModel = this.viewModel;
         if((dirtyFlags & 27L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
                 if(viewModel != null) {
-                    emptyFlagGet1 = viewModel.emptyFlag;
+                    emptyFlagGet1 = viewModel.empty;
                 }
 
-                this.a(0, emptyFlagGet1);
+                this.updateRegistration(0, emptyFlagGet1);
                 if(emptyFlagGet1 != null) {
-                    emptyFlagGet = emptyFlagGet1.b();
+                    emptyFlagGet = emptyFlagGet1.get();
                 }
 
                 if((dirtyFlags & 25L) != 0L) {
@@ -171,12 +176,12 @@ public class FavoritesFragmentBinding extends p {
 
             if((dirtyFlags & 26L) != 0L) {
                 if(viewModel != null) {
-                    loadingFlagGet1 = viewModel.loadingFlag;
+                    loadingFlagGet1 = viewModel.loading;
                 }
 
-                this.a(1, loadingFlagGet1);
+                this.updateRegistration(1, loadingFlagGet1);
                 if(loadingFlagGet1 != null) {
-                    loadingFlagGet = loadingFlagGet1.b();
+                    loadingFlagGet = loadingFlagGet1.get();
                 }
 
                 if((dirtyFlags & 26L) != 0L) {

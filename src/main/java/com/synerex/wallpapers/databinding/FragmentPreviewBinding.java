@@ -1,12 +1,11 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.f;
-import android.a.j;
-import android.a.k;
-import android.a.l;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,9 +22,9 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.ui.widgets.DisablingViewPager;
 import com.pubgskinwallid.R;
 
-public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
+public class FragmentPreviewBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-    private static final p.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final ImageView actionButton;
     private final FrameLayout containerFrame;
@@ -53,10 +52,10 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         includes = null;
     }
     
-    public FragmentPreviewBinding(final d bindingComponent, final View view) {
+    public FragmentPreviewBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 6);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, view, 11, FragmentPreviewBinding.includes, FragmentPreviewBinding.viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 11, FragmentPreviewBinding.includes, FragmentPreviewBinding.viewsWithIds);
         this.divider = (View)bindings[10];
         this.actionButton = (ImageView)bindings[3];
         this.actionButton.setTag((Object)null);
@@ -77,15 +76,15 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         this.navigationBar.setTag((Object)null);
         this.viewPager = (DisablingViewPager)bindings[1];
         this.viewPager.setTag((Object)null);
-        this.a(view);
-        this.mCallback7 = new android.a.b.a.a_2(this, 3);
-        this.mCallback8 = new android.a.b.a.a_2(this, 4);
-        this.mCallback5 = new android.a.b.a.a_2(this, 1);
-        this.mCallback6 = new android.a.b.a.a_2(this, 2);
+        this.setRootTag(view);
+        this.mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 2);
         this.invalidateAll();
     }
     
-    public static FragmentPreviewBinding bind(final View view, final d bindingComponent) {
+    public static FragmentPreviewBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if ("layout/fragment_preview_0".equals(view.getTag())) {
             return new FragmentPreviewBinding(bindingComponent, view);
         }
@@ -93,14 +92,14 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     public static FragmentPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
-        return (FragmentPreviewBinding)e.a(layoutInflater, R.layout.fragment_preview, viewGroup, attachToParent, bindingComponent);
+    public static FragmentPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent bindingComponent) {
+        return (FragmentPreviewBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_preview, viewGroup, attachToParent, bindingComponent);
     }
     
-    private boolean onChangeApplyEnabled(final j observable, final int fieldId) {
+    private boolean onChangeApplyEnabled(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -114,7 +113,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         }
     }
     
-    private boolean onChangeCounter(final k<Integer> observable, final int fieldId) {
+    private boolean onChangeCounter(final ObservableField<Integer> observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -128,7 +127,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         }
     }
     
-    private boolean onChangeFavoriteStatus(final j observable, final int fieldId) {
+    private boolean onChangeFavoriteStatus(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -142,7 +141,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         }
     }
     
-    private boolean onChangeItems(final l<MediaItem> observable, final int fieldId) {
+    private boolean onChangeItems(final ObservableList<MediaItem> observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -156,7 +155,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         }
     }
     
-    private boolean onChangeSelection(final j observable, final int fieldId) {
+    private boolean onChangeSelection(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -170,7 +169,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         }
     }
     
-    private boolean onChangeZoomed(final j observable, final int fieldId) {
+    private boolean onChangeZoomed(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -185,7 +184,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public final void a(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         switch (callbackId) {
             case 1: {
                 final PreviewViewModel viewModel = this.viewModel;
@@ -221,16 +220,16 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        k<Integer> currentPosition = null;
+        ObservableField<Integer> currentPosition = null;
         final PositionListener listener = this.listener;
         int position = 0;
-        l<MediaItem> items = null;
+        ObservableList<MediaItem> items = null;
         final PreviewViewModel viewModel = this.viewModel;
         boolean favorite;
         int downloadedScale;
@@ -241,21 +240,21 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
                 if (viewModel != null) {
                     currentPosition = viewModel.currentPosition;
                 }
-                this.a(0, currentPosition);
-                position = f.a(currentPosition != null ? currentPosition.b() : null);
+                this.updateRegistration(0, currentPosition);
+                position = safeUnbox(currentPosition != null ? currentPosition.get() : null);
             }
             if ((mDirtyFlags & 0x182L) != 0x0L) {
-                j loadingField;
+                ObservableBoolean loadingField;
                 if (viewModel != null) {
                     loadingField = viewModel.isLoading;
                 }
                 else {
                     loadingField = null;
                 }
-                this.a(1, loadingField);
+                this.updateRegistration(1, loadingField);
                 boolean loading;
                 if (loadingField != null) {
-                    loading = loadingField.b();
+                    loading = loadingField.get();
                 }
                 else {
                     loading = false;
@@ -275,16 +274,16 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
                 navigationBarHeight = 0.0f;
             }
             if ((mDirtyFlags & 0x184L) != 0x0L) {
-                j favoriteField;
+                ObservableBoolean favoriteField;
                 if (viewModel != null) {
                     favoriteField = viewModel.isFavorite;
                 }
                 else {
                     favoriteField = null;
                 }
-                this.a(2, favoriteField);
+                this.updateRegistration(2, favoriteField);
                 if (favoriteField != null) {
-                    favorite = favoriteField.b();
+                    favorite = favoriteField.get();
                 }
                 else {
                     favorite = false;
@@ -294,16 +293,16 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
                 favorite = false;
             }
             if ((mDirtyFlags & 0x188L) != 0x0L) {
-                j controlsField;
+                ObservableBoolean controlsField;
                 if (viewModel != null) {
                     controlsField = viewModel.controlsVisible;
                 }
                 else {
                     controlsField = null;
                 }
-                this.a(3, controlsField);
+                this.updateRegistration(3, controlsField);
                 if (controlsField != null) {
-                    controlsVisible = controlsField.b();
+                    controlsVisible = controlsField.get();
                 }
                 else {
                     controlsVisible = false;
@@ -319,20 +318,20 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
                 else {
                     items = null;
                 }
-                this.a(4, items);
+                this.updateRegistration(4, items);
             }
             if ((mDirtyFlags & 0x1A0L) != 0x0L) {
-                j downloadedField;
+                ObservableBoolean downloadedField;
                 if (viewModel != null) {
                     downloadedField = viewModel.isDownloaded;
                 }
                 else {
                     downloadedField = null;
                 }
-                this.a(5, downloadedField);
+                this.updateRegistration(5, downloadedField);
                 boolean downloaded;
                 if (downloadedField != null) {
-                    downloaded = downloadedField.b();
+                    downloaded = downloadedField.get();
                 }
                 else {
                     downloaded = false;
@@ -369,7 +368,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
             ViewBindings.slideView(this.navigationBar, controlsVisible);
         }
         // setScaleX/Y need API 11
-        if ((mDirtyFlags & 0x1A0L) != 0x0L && this.b() >= 11) {
+        if ((mDirtyFlags & 0x1A0L) != 0x0L && this.getBuildSdkInt() >= 11) {
             this.arrowImage.setScaleX(downloadedScale);
             this.arrowImage.setScaleY(downloadedScale);
         }
@@ -377,7 +376,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
             ViewBindings.scaleView(this.arrowImage, favorite);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
-            android.a.a.b_2.a(this.navigationBar, navigationBarHeight);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.navigationBar, navigationBarHeight);
         }
         if ((mDirtyFlags & 0x190L) != 0x0L) {
             ViewBindings.setPreviewItems(this.viewPager, items);
@@ -391,42 +390,47 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return this.onChangeCounter((k<Integer>)object, fieldId);
+                return this.onChangeCounter((ObservableField<Integer>)object, fieldId);
             }
             case 1: {
-                return this.onChangeApplyEnabled((j)object, fieldId);
+                return this.onChangeApplyEnabled((ObservableBoolean)object, fieldId);
             }
             case 2: {
-                return this.onChangeFavoriteStatus((j)object, fieldId);
+                return this.onChangeFavoriteStatus((ObservableBoolean)object, fieldId);
             }
             case 3: {
-                return this.onChangeSelection((j)object, fieldId);
+                return this.onChangeSelection((ObservableBoolean)object, fieldId);
             }
             case 4: {
-                return this.onChangeItems((l<MediaItem>)object, fieldId);
+                return this.onChangeItems((ObservableList<MediaItem>)object, fieldId);
             }
             case 5: {
-                return this.onChangeZoomed((j)object, fieldId);
+                return this.onChangeZoomed((ObservableBoolean)object, fieldId);
             }
         }
     }
@@ -436,8 +440,8 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x40;
         }
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
     
     public void setViewModel(final PreviewViewModel viewModel) {
@@ -445,7 +449,7 @@ public class FragmentPreviewBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x80;
         }
-        this.a(7);
-        super.g();
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
     }
 }

@@ -1,8 +1,8 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.ui.fragments.apps.AppClickListener;
 import com.pubgskinwallid.R;
 
-public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
+public class ItemAppBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-    private static final p.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final ConstraintLayout container;
     private final CardView cardView;
@@ -35,10 +35,10 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
         viewsWithIds = null;
     }
     
-    public ItemAppBinding(final d bindingComponent, final View view) {
+    public ItemAppBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, view, 4, ItemAppBinding.includes, ItemAppBinding.viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, ItemAppBinding.includes, ItemAppBinding.viewsWithIds);
         this.thumbnail = (ImageView)bindings[2];
         this.thumbnail.setTag((Object)null);
         this.container = (ConstraintLayout)bindings[0];
@@ -47,12 +47,12 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
         this.cardView.setTag((Object)null);
         this.titleText = (TextView)bindings[3];
         this.titleText.setTag((Object)null);
-        this.a(view);
-        this.mCallback9 = new android.a.b.a.a_2(this, 1);
+        this.setRootTag(view);
+        this.mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
-    public static ItemAppBinding bind(final View view, final d bindingComponent) {
+    public static ItemAppBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if ("layout/item_app_0".equals(view.getTag())) {
             return new ItemAppBinding(bindingComponent, view);
         }
@@ -60,15 +60,15 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     public static ItemAppBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemAppBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
-        return (ItemAppBinding)e.a(layoutInflater, R.layout.item_app, viewGroup, attachToParent, bindingComponent);
+    public static ItemAppBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent bindingComponent) {
+        return (ItemAppBinding)DataBindingUtil.inflate(layoutInflater, R.layout.item_app, viewGroup, attachToParent, bindingComponent);
     }
     
     @Override
-    public final void a(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final MoreApp mApp = this.mApp;
         final AppClickListener mListener = this.mListener;
         if (mListener != null) {
@@ -77,12 +77,12 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String image = null;
         final long mDirtyFlags;
         synchronized (this) {
@@ -100,7 +100,7 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             ViewBindings.loadThumbnail(this.thumbnail, image);
-            android.a.a.a_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             this.cardView.setOnClickListener(this.mCallback9);
@@ -108,17 +108,22 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     public void setApp(final MoreApp mApp) {
@@ -126,8 +131,8 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
     
     public void setListener(final AppClickListener mListener) {
@@ -135,7 +140,7 @@ public class ItemAppBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

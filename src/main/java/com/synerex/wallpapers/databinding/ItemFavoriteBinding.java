@@ -1,8 +1,8 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.ui.fragments.favorites.FavoriteActionListener;
 import com.pubgskinwallid.R;
 
-public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
+public class ItemFavoriteBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-    private static final p.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final FrameLayout favoriteFrame;
     public final ImageView itemImage;
@@ -34,22 +34,22 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
         viewsWithIds = null;
     }
     
-    public ItemFavoriteBinding(final d bindingComponent, final View view) {
+    public ItemFavoriteBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, view, 3, ItemFavoriteBinding.includes, ItemFavoriteBinding.viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 3, ItemFavoriteBinding.includes, ItemFavoriteBinding.viewsWithIds);
         this.favoriteFrame = (FrameLayout)bindings[2];
         this.favoriteFrame.setTag((Object)null);
         this.itemImage = (ImageView)bindings[1];
         this.itemImage.setTag((Object)null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
-        this.a(view);
-        this.mCallback12 = new android.a.b.a.a_2(this, 1);
+        this.setRootTag(view);
+        this.mCallback12 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
-    public static ItemFavoriteBinding bind(final View view, final d bindingComponent) {
+    public static ItemFavoriteBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if ("layout/item_favorite_0".equals(view.getTag())) {
             return new ItemFavoriteBinding(bindingComponent, view);
         }
@@ -57,15 +57,15 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     public static ItemFavoriteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemFavoriteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
-        return (ItemFavoriteBinding)e.a(layoutInflater, R.layout.item_favorite, viewGroup, attachToParent, bindingComponent);
+    public static ItemFavoriteBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent bindingComponent) {
+        return (ItemFavoriteBinding)DataBindingUtil.inflate(layoutInflater, R.layout.item_favorite, viewGroup, attachToParent, bindingComponent);
     }
     
     @Override
-    public final void a(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final Integer mPosition = this.mPosition;
         final FavoriteActionListener mListener = this.mListener;
         if (mListener != null) {
@@ -74,12 +74,12 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -127,17 +127,22 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     public void setFavorite(final MediaItem mFavorite) {
@@ -145,8 +150,8 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
     
     public void setListener(final FavoriteActionListener mListener) {
@@ -154,8 +159,8 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
     
     public void setPosition(final Integer mPosition) {
@@ -163,7 +168,7 @@ public class ItemFavoriteBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        this.a(6);
-        super.g();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 }

@@ -1,8 +1,8 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.ui.fragments.items.ItemClickListener;
 import com.pubgskinwallid.R;
 
-public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
+public class ItemImageBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-    private static final p.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final ConstraintLayout container;
     private MediaItem mImage;
@@ -31,20 +31,20 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
         viewsWithIds = null;
     }
     
-    public ItemImageBinding(final d bindingComponent, final View view) {
+    public ItemImageBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, view, 2, ItemImageBinding.includes, ItemImageBinding.viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 2, ItemImageBinding.includes, ItemImageBinding.viewsWithIds);
         this.imageView = (ImageView)bindings[1];
         this.imageView.setTag((Object)null);
         this.container = (ConstraintLayout)bindings[0];
         this.container.setTag((Object)null);
-        this.a(view);
-        this.mCallback11 = new android.a.b.a.a_2(this, 1);
+        this.setRootTag(view);
+        this.mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
-    public static ItemImageBinding bind(final View view, final d bindingComponent) {
+    public static ItemImageBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if ("layout/item_image_0".equals(view.getTag())) {
             return new ItemImageBinding(bindingComponent, view);
         }
@@ -52,15 +52,15 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     public static ItemImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
-        return (ItemImageBinding)e.a(layoutInflater, R.layout.item_image, viewGroup, attachToParent, bindingComponent);
+    public static ItemImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent bindingComponent) {
+        return (ItemImageBinding)DataBindingUtil.inflate(layoutInflater, R.layout.item_image, viewGroup, attachToParent, bindingComponent);
     }
     
     @Override
-    public final void a(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final MediaItem mImage = this.mImage;
         final ItemClickListener mListener = this.mListener;
         if (mListener != null) {
@@ -69,12 +69,12 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String url = null;
         final long mDirtyFlags;
         synchronized (this) {
@@ -95,17 +95,22 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     public void setImage(final MediaItem mImage) {
@@ -113,8 +118,8 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
     
     public void setListener(final ItemClickListener mListener) {
@@ -122,7 +127,7 @@ public class ItemImageBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -1,8 +1,8 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.util.ResultCallback;
 import com.pubgskinwallid.R;
 
-public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
+public class ItemPreviewBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener
 {
-    private static final p.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final FrameLayout container;
     private MediaItem mImage;
@@ -33,20 +33,20 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
         viewsWithIds = null;
     }
     
-    public ItemPreviewBinding(final d bindingComponent, final View view) {
+    public ItemPreviewBinding(final DataBindingComponent bindingComponent, final View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, view, 2, ItemPreviewBinding.includes, ItemPreviewBinding.viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 2, ItemPreviewBinding.includes, ItemPreviewBinding.viewsWithIds);
         this.previewImage = (ImageView)bindings[1];
         this.previewImage.setTag((Object)null);
         this.container = (FrameLayout)bindings[0];
         this.container.setTag((Object)null);
-        this.a(view);
-        this.mCallback10 = new android.a.b.a.a_2(this, 1);
+        this.setRootTag(view);
+        this.mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
     
-    public static ItemPreviewBinding bind(final View view, final d bindingComponent) {
+    public static ItemPreviewBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if ("layout/item_preview_0".equals(view.getTag())) {
             return new ItemPreviewBinding(bindingComponent, view);
         }
@@ -54,15 +54,15 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     public static ItemPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, e.a());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ItemPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final d bindingComponent) {
-        return (ItemPreviewBinding)e.a(layoutInflater, R.layout.item_preview, viewGroup, attachToParent, bindingComponent);
+    public static ItemPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final DataBindingComponent bindingComponent) {
+        return (ItemPreviewBinding)DataBindingUtil.inflate(layoutInflater, R.layout.item_preview, viewGroup, attachToParent, bindingComponent);
     }
     
     @Override
-    public final void a(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final ToggleListener mListener = this.mListener;
         if (mListener != null) {
             mListener.onToggle();
@@ -70,12 +70,12 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    protected boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         String url = null;
         final long mDirtyFlags;
         synchronized (this) {
@@ -97,17 +97,22 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     public void setImage(final MediaItem mImage) {
@@ -115,8 +120,8 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
     
     public void setListener(final ToggleListener mListener) {
@@ -124,8 +129,8 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.a(4);
-        super.g();
+        this.notifyPropertyChanged(4);
+        super.requestRebind();
     }
     
     public void setPreviewState(final ResultCallback mPreviewState) {
@@ -133,7 +138,7 @@ public class ItemPreviewBinding extends p implements android.a.b.a.a_2.a_3
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        this.a(5);
-        super.g();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

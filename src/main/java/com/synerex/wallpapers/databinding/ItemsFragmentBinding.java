@@ -1,10 +1,10 @@
 package com.synerex.wallpapers.databinding;
 
-import android.a.d;
-import android.a.e;
-import android.a.j;
-import android.a.l;
-import android.a.p;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,19 +19,19 @@ import com.synerex.wallpapers.ui.base.ViewBindings;
 import com.synerex.wallpapers.ui.fragments.items.ItemsViewModel;
 import com.pubgskinwallid.R;
 
-public class ItemsFragmentBinding extends p {
-    private static final p.b_2 sIncludes;
+public class ItemsFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public static ItemsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d bindingComponent) {
-        return (ItemsFragmentBinding)e.a(inflater, R.layout.fragment_items, root, attachToRoot, bindingComponent);
+    public static ItemsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemsFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_items, root, attachToRoot, bindingComponent);
     }
 
-    public static ItemsFragmentBinding bind(View view, d bindingComponent) {
+    public static ItemsFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if(!"layout/fragment_items_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {
@@ -44,9 +44,9 @@ public class ItemsFragmentBinding extends p {
         sViewsWithIds = null;
     }
 
-    public ItemsFragmentBinding(d bindingComponent, View root) {
+    public ItemsFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.frameLayout = (FrameLayout)bindings[0];
         this.frameLayout.setTag(null);
         this.progressBar = (ProgressBar)bindings[2];
@@ -55,23 +55,28 @@ public class ItemsFragmentBinding extends p {
         this.recyclerView.setTag(null);
         this.messageText = (TextView)bindings[3];
         this.messageText.setTag(null);
-        this.a(root);
-        this.k();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public void setViewModel(ItemsViewModel viewModel) {
@@ -80,25 +85,25 @@ public class ItemsFragmentBinding extends p {
             this.mDirtyFlags |= 8L;
         }
 
-        this.a(7);
-        super.g();
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeEmptyFlag((j)object, fieldId);
+                return this.onChangeEmptyFlag((ObservableBoolean)object, fieldId);
             case 1:
-                return this.onChangeLoadingFlag((j)object, fieldId);
+                return this.onChangeLoadingFlag((ObservableBoolean)object, fieldId);
             case 2:
-                return this.onChangeItems((l<MediaItem>)object, fieldId);
+                return this.onChangeItems((ObservableList<MediaItem>)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLoadingFlag(j LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -110,7 +115,7 @@ public class ItemsFragmentBinding extends p {
         }
     }
 
-    private boolean onChangeItems(l<MediaItem> Items, int fieldId) {
+    private boolean onChangeItems(ObservableList<MediaItem> Items, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -122,7 +127,7 @@ public class ItemsFragmentBinding extends p {
         }
     }
 
-    private boolean onChangeEmptyFlag(j EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(ObservableBoolean EmptyFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -135,7 +140,7 @@ public class ItemsFragmentBinding extends p {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -143,22 +148,22 @@ public class ItemsFragmentBinding extends p {
         }
 
         int loadingFlagGetProgressBarViewVISIBLEViewGONE = 0;
-        j loadingFlagGet1 = null;
+        ObservableBoolean loadingFlagGet1 = null;
         int emptyFlagGetMessageTextViewVISIBLEViewGONE = 0;
         boolean loadingFlagGet = false;
         boolean emptyFlagGet = false;
-        j emptyFlagGet1 = null;
-        l<MediaItem> itemsGet = null;
+        ObservableBoolean emptyFlagGet1 = null;
+        ObservableList<MediaItem> itemsGet = null;
         ItemsViewModel viewModel = this.viewModel;
         if((dirtyFlags & 31L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
                 if(viewModel != null) {
-                    emptyFlagGet1 = viewModel.emptyFlag;
+                    emptyFlagGet1 = viewModel.isEmpty;
                 }
 
-                this.a(0, emptyFlagGet1);
+                this.updateRegistration(0, emptyFlagGet1);
                 if(emptyFlagGet1 != null) {
-                    emptyFlagGet = emptyFlagGet1.b();
+                    emptyFlagGet = emptyFlagGet1.get();
                 }
 
                 if((dirtyFlags & 25L) != 0L) {
@@ -174,12 +179,12 @@ public class ItemsFragmentBinding extends p {
 
             if((dirtyFlags & 26L) != 0L) {
                 if(viewModel != null) {
-                    loadingFlagGet1 = viewModel.loadingFlag;
+                    loadingFlagGet1 = viewModel.isLoading;
                 }
 
-                this.a(1, loadingFlagGet1);
+                this.updateRegistration(1, loadingFlagGet1);
                 if(loadingFlagGet1 != null) {
-                    loadingFlagGet = loadingFlagGet1.b();
+                    loadingFlagGet = loadingFlagGet1.get();
                 }
 
                 if((dirtyFlags & 26L) != 0L) {
@@ -198,7 +203,7 @@ public class ItemsFragmentBinding extends p {
                     itemsGet = viewModel.items;
                 }
 
-                this.a(2, itemsGet);
+                this.updateRegistration(2, itemsGet);
             }
         }
 

@@ -1,12 +1,12 @@
 package com.synerex.wallpapers.di;
 
-import a.a.c_2;
+import dagger.android.DaggerApplication;
 
 import android.app.Application;
 
 import com.synerex.wallpapers.MainApplication;
 
-public interface AppComponent extends a.a.b_2<c_2> {
+public interface AppComponent extends dagger.android.AndroidInjector<DaggerApplication> {
 
     void inject(MainApplication app);
 

@@ -68,41 +68,41 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class AppComponentImpl implements AppComponent {
-  private javax.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<PreviewActivitySubcomponent.Builder> previewActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<PreviewActivitySubcomponent.Builder> previewActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<LocalImageDataSource> appDatabaseProvider;
+  private javax.inject.Provider<LocalImageDataSource> appDatabaseProvider;
 
-  private javax.a.a_2<SharedPreferenceStore> localDataSourceProvider;
+  private javax.inject.Provider<SharedPreferenceStore> localDataSourceProvider;
 
-  private javax.a.a_2<RetrofitFetcher> remoteDataSourceProvider;
+  private javax.inject.Provider<RetrofitFetcher> remoteDataSourceProvider;
 
-  private javax.a.a_2<AssetDataSource> sharedPrefsProvider;
+  private javax.inject.Provider<AssetDataSource> sharedPrefsProvider;
 
-  private javax.a.a_2<DataSourceImpl> dataSourceProvider;
+  private javax.inject.Provider<DataSourceImpl> dataSourceProvider;
 
-  private javax.a.a_2<ItemsViewModel> itemsViewModelProvider;
+  private javax.inject.Provider<ItemsViewModel> itemsViewModelProvider;
 
-  private javax.a.a_2<PreviewViewModel> previewViewModelProvider;
+  private javax.inject.Provider<PreviewViewModel> previewViewModelProvider;
 
-  private javax.a.a_2<MainViewModel> mainViewModelProvider;
+  private javax.inject.Provider<MainViewModel> mainViewModelProvider;
 
-  private javax.a.a_2<SplashViewModel> splashViewModelProvider;
+  private javax.inject.Provider<SplashViewModel> splashViewModelProvider;
 
-  private javax.a.a_2<FavoritesViewModel> favoritesViewModelProvider;
+  private javax.inject.Provider<FavoritesViewModel> favoritesViewModelProvider;
 
-  private javax.a.a_2<HistoryViewModel> historyViewModelProvider;
+  private javax.inject.Provider<HistoryViewModel> historyViewModelProvider;
 
-  private javax.a.a_2<AppsViewModel> appsViewModelProvider;
+  private javax.inject.Provider<AppsViewModel> appsViewModelProvider;
 
-  private javax.a.a_2<Map<Class<? extends ViewModel>, javax.a.a_2<ViewModel>>> viewModelFactoryMap;
+  private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelFactoryMap;
 
-  private javax.a.a_2<MapViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<MapViewModelFactory> viewModelFactoryProvider;
 
   private AppComponentImpl(Builder builder) {
     initialize(builder);
@@ -114,91 +114,91 @@ public final class AppComponentImpl implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.mainActivitySubcomponentBuilderProvider = new javax.a.a_2() {
-      public MainActivitySubcomponent.Builder get() {
+    this.mainActivitySubcomponentBuilderProvider = new javax.inject.Provider() {
+      public MainActivitySubcomponent.Builder newBuilder() {
         return new MainActivitySubcomponentBuilder();
       }
 
       @Override
-      public Object b() {
-        return get();
+      public Object get() {
+        return newBuilder();
       }
     };
-    this.previewActivitySubcomponentBuilderProvider = new javax.a.a_2() {
-      public PreviewActivitySubcomponent.Builder get() {
+    this.previewActivitySubcomponentBuilderProvider = new javax.inject.Provider() {
+      public PreviewActivitySubcomponent.Builder newBuilder() {
         return new PreviewActivitySubcomponentBuilder();
       }
 
       @Override
-      public Object b() {
-        return get();
+      public Object get() {
+        return newBuilder();
       }
     };
-    this.splashActivitySubcomponentBuilderProvider = new javax.a.a_2() {
-      public SplashActivitySubcomponent.Builder get() {
+    this.splashActivitySubcomponentBuilderProvider = new javax.inject.Provider() {
+      public SplashActivitySubcomponent.Builder newBuilder() {
         return new SplashActivitySubcomponentBuilder();
       }
 
       @Override
-      public Object b() {
-        return get();
+      public Object get() {
+        return newBuilder();
       }
     };
-    this.applicationProvider = a.b.d.a(builder.application);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(builder.application);
     this.appDatabaseProvider =
-        a.b.b_2.a(LocalImageDataSource_Factory.create(
-            (javax.a.a_2<Context>) (javax.a.a_2) applicationProvider, DatabaseNameProvider.create()));
+        dagger.internal.DoubleCheck.provider(LocalImageDataSource_Factory.create(
+            (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider, DatabaseNameProvider.create()));
     this.localDataSourceProvider =
-        a.b.b_2.a(PreferenceStoreFactory.create(
-            (javax.a.a_2<Context>) (javax.a.a_2) applicationProvider, PrefsNameProvider.create()));
-    this.remoteDataSourceProvider = a.b.b_2.a(RetrofitFetcherProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(
+            (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider, PrefsNameProvider.create()));
+    this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(RetrofitFetcherProvider.getInstance());
     this.sharedPrefsProvider =
-        a.b.b_2.a(AssetDataSourceFactory.create((javax.a.a_2<Context>) (javax.a.a_2) applicationProvider));
+        dagger.internal.DoubleCheck.provider(AssetDataSourceFactory.create((javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider));
     this.dataSourceProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             DataSourceImplFactory.create(
-                (javax.a.a_2<ImageDataSource>) (javax.a.a_2) appDatabaseProvider,
-                (javax.a.a_2<PreferenceStore>) (javax.a.a_2) localDataSourceProvider,
-                (javax.a.a_2<RemoteFetcher>) (javax.a.a_2) remoteDataSourceProvider,
-                (javax.a.a_2<AssetSource>) (javax.a.a_2) sharedPrefsProvider,
-                (javax.a.a_2<Context>) (javax.a.a_2) applicationProvider));
+                (javax.inject.Provider<ImageDataSource>) (javax.inject.Provider) appDatabaseProvider,
+                (javax.inject.Provider<PreferenceStore>) (javax.inject.Provider) localDataSourceProvider,
+                (javax.inject.Provider<RemoteFetcher>) (javax.inject.Provider) remoteDataSourceProvider,
+                (javax.inject.Provider<AssetSource>) (javax.inject.Provider) sharedPrefsProvider,
+                (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider));
     this.itemsViewModelProvider =
         ItemsViewModelFactory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.previewViewModelProvider =
         PreviewViewModelFactory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.mainViewModelProvider =
         MainViewModelFactory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.splashViewModelProvider =
         SplashViewModelFactory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.favoritesViewModelProvider =
         FavoritesViewModel_Factory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.historyViewModelProvider =
         HistoryViewModelFactory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.appsViewModelProvider =
         AppsViewModel_Factory.create(
-            applicationProvider, (javax.a.a_2<DataSource>) (javax.a.a_2) dataSourceProvider);
+            applicationProvider, (javax.inject.Provider<DataSource>) (javax.inject.Provider) dataSourceProvider);
     this.viewModelFactoryMap =
-        a.b.f.a(7)
-            .a(ItemsViewModel.class, (javax.a.a_2) itemsViewModelProvider)
-            .a(PreviewViewModel.class, (javax.a.a_2) previewViewModelProvider)
-            .a(MainViewModel.class, (javax.a.a_2) mainViewModelProvider)
-            .a(SplashViewModel.class, (javax.a.a_2) splashViewModelProvider)
-            .a(FavoritesViewModel.class, (javax.a.a_2) favoritesViewModelProvider)
-            .a(HistoryViewModel.class, (javax.a.a_2) historyViewModelProvider)
-            .a(AppsViewModel.class, (javax.a.a_2) appsViewModelProvider)
-            .a();
+        dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(7)
+            .put(ItemsViewModel.class, (javax.inject.Provider) itemsViewModelProvider)
+            .put(PreviewViewModel.class, (javax.inject.Provider) previewViewModelProvider)
+            .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
+            .put(SplashViewModel.class, (javax.inject.Provider) splashViewModelProvider)
+            .put(FavoritesViewModel.class, (javax.inject.Provider) favoritesViewModelProvider)
+            .put(HistoryViewModel.class, (javax.inject.Provider) historyViewModelProvider)
+            .put(AppsViewModel.class, (javax.inject.Provider) appsViewModelProvider)
+            .build();
     this.viewModelFactoryProvider =
-        a.b.b_2.a(MapViewModelFactoryProvider.create(viewModelFactoryMap));
+        dagger.internal.DoubleCheck.provider(MapViewModelFactoryProvider.create(viewModelFactoryMap));
   }
 
   @Override
-  public void a(a.a.c_2 application) {
+  public void inject(dagger.android.DaggerApplication application) {
     injectMembers(application);
   }
 
@@ -207,57 +207,57 @@ public final class AppComponentImpl implements AppComponent {
     injectMembers(application);
   }
 
-  private a.a.c_2 injectMembers(a.a.c_2 instance) {
-    a.a.d.a(instance, activityInjector());
-    a.a.d.b(instance, broadcastReceiverInjector());
-    a.a.d.c(instance, fragmentInjector());
-    a.a.d.d(instance, serviceInjector());
-    a.a.d.e(instance, contentProviderInjector());
-    a.a.d.a(instance);
+  private dagger.android.DaggerApplication injectMembers(dagger.android.DaggerApplication instance) {
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
     return instance;
   }
 
   private MainApplication injectMembers(MainApplication instance) {
-    a.a.d.a(instance, activityInjector());
-    a.a.d.b(instance, broadcastReceiverInjector());
-    a.a.d.c(instance, fragmentInjector());
-    a.a.d.d(instance, serviceInjector());
-    a.a.d.e(instance, contentProviderInjector());
-    a.a.d.a(instance);
-    MainApplicationInjector.injectDataSource(instance, dataSourceProvider.b());
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
+    MainApplicationInjector.injectDataSource(instance, dataSourceProvider.get());
     return instance;
   }
 
-  private Map<Class<? extends Activity>, javax.a.a_2<a.a.b_2.b_3<? extends Activity>>>
+  private Map<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>
       activityInjectorMap() {
-    return a.b.e.a(3)
-        .a(MainActivity.class, (javax.a.a_2) mainActivitySubcomponentBuilderProvider)
-        .a(PreviewActivity.class, (javax.a.a_2) previewActivitySubcomponentBuilderProvider)
-        .a(SplashActivity.class, (javax.a.a_2) splashActivitySubcomponentBuilderProvider)
-        .a();
+    return dagger.internal.MapBuilder.<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>newMapBuilder(3)
+        .put(MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentBuilderProvider)
+        .put(PreviewActivity.class, (javax.inject.Provider) previewActivitySubcomponentBuilderProvider)
+        .put(SplashActivity.class, (javax.inject.Provider) splashActivitySubcomponentBuilderProvider)
+        .build();
   }
 
-  private a.a.e<Activity> activityInjector() {
-    return a.a.f.a(activityInjectorMap());
+  private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
   }
 
-  private a.a.e<BroadcastReceiver> broadcastReceiverInjector() {
-    return a.a.f.<BroadcastReceiver>a(Collections.<Class<? extends BroadcastReceiver>, javax.a.a_2<a.a.b_2.b_3<?
+  private dagger.android.DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.<BroadcastReceiver>newDispatchingAndroidInjector(Collections.<Class<? extends BroadcastReceiver>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?
                 extends BroadcastReceiver>>>emptyMap());
   }
 
-  private a.a.e<android.app.Fragment> fragmentInjector() {
-    return a.a.f.<android.app.Fragment>a(Collections.<Class<? extends android.app.Fragment>, javax.a.a_2<a.a.b_2.b_3<?
+  private dagger.android.DispatchingAndroidInjector<android.app.Fragment> fragmentInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.<android.app.Fragment>newDispatchingAndroidInjector(Collections.<Class<? extends android.app.Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?
                 extends android.app.Fragment>>>emptyMap());
   }
 
-  private a.a.e<Service> serviceInjector() {
-    return a.a.f.<Service>a(Collections.<Class<? extends Service>, javax.a.a_2<a.a.b_2.b_3<?
+  private dagger.android.DispatchingAndroidInjector<Service> serviceInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.<Service>newDispatchingAndroidInjector(Collections.<Class<? extends Service>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?
                 extends Service>>>emptyMap());
   }
 
-  private a.a.e<ContentProvider> contentProviderInjector() {
-    return a.a.f.<ContentProvider>a(Collections.<Class<? extends ContentProvider>, javax.a.a_2<a.a.b_2.b_3<?
+  private dagger.android.DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.<ContentProvider>newDispatchingAndroidInjector(Collections.<Class<? extends ContentProvider>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?
                 extends ContentProvider>>>emptyMap());
   }
 
@@ -265,8 +265,8 @@ public final class AppComponentImpl implements AppComponent {
     private SplashActivity splashActivity;
 
     @Override
-    public void a(SplashActivity splashActivity) {
-      this.splashActivity = a.b.g.a(splashActivity);
+    public void seedInstance(SplashActivity splashActivity) {
+      this.splashActivity = dagger.internal.Preconditions.checkNotNull(splashActivity);
     }
 
     public SplashActivitySubcomponent buildSubcomponent() {
@@ -277,7 +277,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return buildSubcomponent();
     }
   }
@@ -286,8 +286,8 @@ public final class AppComponentImpl implements AppComponent {
     private MainActivity mainActivity;
 
     @Override
-    public void a(MainActivity mainActivity) {
-      this.mainActivity = a.b.g.a(mainActivity);
+    public void seedInstance(MainActivity mainActivity) {
+      this.mainActivity = dagger.internal.Preconditions.checkNotNull(mainActivity);
     }
 
     public MainActivitySubcomponent buildSubcomponent() {
@@ -298,7 +298,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return buildSubcomponent();
     }
   }
@@ -308,8 +308,8 @@ public final class AppComponentImpl implements AppComponent {
     private PreviewActivity previewActivity;
 
     @Override
-    public void a(PreviewActivity previewActivity) {
-      this.previewActivity = a.b.g.a(previewActivity);
+    public void seedInstance(PreviewActivity previewActivity) {
+      this.previewActivity = dagger.internal.Preconditions.checkNotNull(previewActivity);
     }
 
     public PreviewActivitySubcomponent buildSubcomponent() {
@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return buildSubcomponent();
     }
   }
@@ -330,37 +330,37 @@ public final class AppComponentImpl implements AppComponent {
     private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {}
 
     @Override
-    public void a(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
       injectMembers(activity);
     }
 
-    private a.a.e<Fragment> supportFragmentInjector() {
-      return a.a.f.<Fragment>a(Collections.<Class<? extends Fragment>, javax.a.a_2<a.a.b_2.b_3<?
+    private dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.<Fragment>newDispatchingAndroidInjector(Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?
                   extends Fragment>>>emptyMap());
     }
 
     private SplashActivity injectMembers(SplashActivity instance) {
-      a.a.a.c_2.a(instance, supportFragmentInjector());
-      a.a.a.c_2.b(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
       return instance;
     }
   }
 
   private final class PreviewActivitySubcomponentImpl implements PreviewActivitySubcomponent {
-    private javax.a.a_2<ItemsFragmentSubcomponent.Builder> itemsFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<ItemsFragmentSubcomponent.Builder> itemsFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<PreviewPresenterSubcomponent.Builder>
+    private javax.inject.Provider<PreviewPresenterSubcomponent.Builder>
         previewPresenterSubcomponentBuilderProvider;
 
-    private javax.a.a_2<FavoritesFragmentSubcomponent.Builder>
+    private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder>
         favoritesFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<HistoryFragmentSubcomponent.Builder>
+    private javax.inject.Provider<HistoryFragmentSubcomponent.Builder>
         historyFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<AppsFragmentSubcomponent.Builder> appsFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<AppsFragmentSubcomponent.Builder> appsFragmentSubcomponentBuilderProvider;
 
     private PreviewActivitySubcomponentImpl(PreviewActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -369,87 +369,87 @@ public final class AppComponentImpl implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final PreviewActivitySubcomponentBuilder builder) {
       this.itemsFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public ItemsFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public ItemsFragmentSubcomponent.Builder newBuilder() {
               return new ItemsFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.previewPresenterSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public PreviewPresenterSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public PreviewPresenterSubcomponent.Builder newBuilder() {
               return new PreviewPresenterSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.favoritesFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public FavoritesFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public FavoritesFragmentSubcomponent.Builder newBuilder() {
               return new FavoritesFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.historyFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public HistoryFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public HistoryFragmentSubcomponent.Builder newBuilder() {
               return new HistoryFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.appsFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public AppsFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public AppsFragmentSubcomponent.Builder newBuilder() {
               return new AppsFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
     }
 
     @Override
-    public void a(PreviewActivity activity) {
+    public void inject(PreviewActivity activity) {
       injectMembers(activity);
     }
 
-    private Map<Class<? extends Fragment>, javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>
         supportFragmentInjectorMap() {
-      return a.b.e.a(5)
-          .a(ItemsFragment.class, (javax.a.a_2) itemsFragmentSubcomponentBuilderProvider)
-          .a(PreviewFragment.class, (javax.a.a_2) previewPresenterSubcomponentBuilderProvider)
-          .a(FavoritesFragment.class, (javax.a.a_2) favoritesFragmentSubcomponentBuilderProvider)
-          .a(HistoryFragment.class, (javax.a.a_2) historyFragmentSubcomponentBuilderProvider)
-          .a(AppsFragment.class, (javax.a.a_2) appsFragmentSubcomponentBuilderProvider)
-          .a();
+      return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(5)
+          .put(ItemsFragment.class, (javax.inject.Provider) itemsFragmentSubcomponentBuilderProvider)
+          .put(PreviewFragment.class, (javax.inject.Provider) previewPresenterSubcomponentBuilderProvider)
+          .put(FavoritesFragment.class, (javax.inject.Provider) favoritesFragmentSubcomponentBuilderProvider)
+          .put(HistoryFragment.class, (javax.inject.Provider) historyFragmentSubcomponentBuilderProvider)
+          .put(AppsFragment.class, (javax.inject.Provider) appsFragmentSubcomponentBuilderProvider)
+          .build();
     }
 
-    private a.a.e<Fragment> supportFragmentInjector() {
-      return a.a.f.a(supportFragmentInjectorMap());
+    private dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(supportFragmentInjectorMap());
     }
 
     private PreviewActivity injectMembers(PreviewActivity instance) {
-      a.a.a.c_2.a(instance, supportFragmentInjector());
-      a.a.a.c_2.b(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -458,8 +458,8 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragment itemsFragment;
 
       @Override
-      public void a(ItemsFragment itemsFragment) {
-        this.itemsFragment = a.b.g.a(itemsFragment);
+      public void seedInstance(ItemsFragment itemsFragment) {
+        this.itemsFragment = dagger.internal.Preconditions.checkNotNull(itemsFragment);
       }
 
       public ItemsFragmentSubcomponent buildSubcomponent() {
@@ -470,7 +470,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -480,8 +480,8 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewFragment previewFragment;
 
       @Override
-      public void a(PreviewFragment previewFragment) {
-        this.previewFragment = a.b.g.a(previewFragment);
+      public void seedInstance(PreviewFragment previewFragment) {
+        this.previewFragment = dagger.internal.Preconditions.checkNotNull(previewFragment);
       }
 
       public PreviewPresenterSubcomponent buildSubcomponent() {
@@ -492,7 +492,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -502,8 +502,8 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragment favoritesFragment;
 
       @Override
-      public void a(FavoritesFragment favoritesFragment) {
-        this.favoritesFragment = a.b.g.a(favoritesFragment);
+      public void seedInstance(FavoritesFragment favoritesFragment) {
+        this.favoritesFragment = dagger.internal.Preconditions.checkNotNull(favoritesFragment);
       }
 
       public FavoritesFragmentSubcomponent buildSubcomponent() {
@@ -515,7 +515,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -525,8 +525,8 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragment historyFragment;
 
       @Override
-      public void a(HistoryFragment historyFragment) {
-        this.historyFragment = a.b.g.a(historyFragment);
+      public void seedInstance(HistoryFragment historyFragment) {
+        this.historyFragment = dagger.internal.Preconditions.checkNotNull(historyFragment);
       }
 
       public HistoryFragmentSubcomponent buildSubcomponent() {
@@ -538,7 +538,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -547,8 +547,8 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragment appsFragment;
 
       @Override
-      public void a(AppsFragment appsFragment) {
-        this.appsFragment = a.b.g.a(appsFragment);
+      public void seedInstance(AppsFragment appsFragment) {
+        this.appsFragment = dagger.internal.Preconditions.checkNotNull(appsFragment);
       }
 
       public AppsFragmentSubcomponent buildSubcomponent() {
@@ -559,7 +559,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -569,14 +569,14 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(ItemsFragment fragment) {
+      public void inject(ItemsFragment fragment) {
         injectMembers(fragment);
       }
 
       private ItemsFragment injectMembers(ItemsFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -586,14 +586,14 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewPresenterSubcomponentImpl(PreviewPresenterSubcomponentBuilder builder) {}
 
       @Override
-      public void a(PreviewFragment fragment) {
+      public void inject(PreviewFragment fragment) {
         injectMembers(fragment);
       }
 
       private PreviewFragment injectMembers(PreviewFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -603,14 +603,14 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragmentSubcomponentImpl(FavoritesFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(FavoritesFragment fragment) {
+      public void inject(FavoritesFragment fragment) {
         injectMembers(fragment);
       }
 
       private FavoritesFragment injectMembers(FavoritesFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -620,14 +620,14 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragmentSubcomponentImpl(HistoryFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(HistoryFragment fragment) {
+      public void inject(HistoryFragment fragment) {
         injectMembers(fragment);
       }
 
       private HistoryFragment injectMembers(HistoryFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -636,32 +636,32 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragmentSubcomponentImpl(AppsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(AppsFragment fragment) {
+      public void inject(AppsFragment fragment) {
         injectMembers(fragment);
       }
 
       private AppsFragment injectMembers(AppsFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
   }
 
   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
-    private javax.a.a_2<ItemsFragmentSubcomponent.Builder> itemsFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<ItemsFragmentSubcomponent.Builder> itemsFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<PreviewPresenterSubcomponent.Builder>
+    private javax.inject.Provider<PreviewPresenterSubcomponent.Builder>
         previewPresenterSubcomponentBuilderProvider;
 
-    private javax.a.a_2<FavoritesFragmentSubcomponent.Builder>
+    private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder>
         favoritesFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<HistoryFragmentSubcomponent.Builder>
+    private javax.inject.Provider<HistoryFragmentSubcomponent.Builder>
         historyFragmentSubcomponentBuilderProvider;
 
-    private javax.a.a_2<AppsFragmentSubcomponent.Builder> appsFragmentSubcomponentBuilderProvider;
+    private javax.inject.Provider<AppsFragmentSubcomponent.Builder> appsFragmentSubcomponentBuilderProvider;
 
     private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -670,87 +670,87 @@ public final class AppComponentImpl implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       this.itemsFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public ItemsFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public ItemsFragmentSubcomponent.Builder newBuilder() {
               return new ItemsFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.previewPresenterSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public PreviewPresenterSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public PreviewPresenterSubcomponent.Builder newBuilder() {
               return new PreviewPresenterSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.favoritesFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public FavoritesFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public FavoritesFragmentSubcomponent.Builder newBuilder() {
               return new FavoritesFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.historyFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public HistoryFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public HistoryFragmentSubcomponent.Builder newBuilder() {
               return new HistoryFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
       this.appsFragmentSubcomponentBuilderProvider =
-          new javax.a.a_2() {
-            public AppsFragmentSubcomponent.Builder get() {
+          new javax.inject.Provider() {
+            public AppsFragmentSubcomponent.Builder newBuilder() {
               return new AppsFragmentSubcomponentBuilder();
             }
 
             @Override
-            public Object b() {
-              return get();
+            public Object get() {
+              return newBuilder();
             }
           };
     }
 
     @Override
-    public void a(MainActivity activity) {
+    public void inject(MainActivity activity) {
       injectMembers(activity);
     }
 
-    private Map<Class<? extends Fragment>, javax.a.a_2<a.a.b_2.b_3<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>
         supportFragmentInjectorMap() {
-      return a.b.e.a(5)
-          .a(ItemsFragment.class, (javax.a.a_2) itemsFragmentSubcomponentBuilderProvider)
-          .a(PreviewFragment.class, (javax.a.a_2) previewPresenterSubcomponentBuilderProvider)
-          .a(FavoritesFragment.class, (javax.a.a_2) favoritesFragmentSubcomponentBuilderProvider)
-          .a(HistoryFragment.class, (javax.a.a_2) historyFragmentSubcomponentBuilderProvider)
-          .a(AppsFragment.class, (javax.a.a_2) appsFragmentSubcomponentBuilderProvider)
-          .a();
+      return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(5)
+          .put(ItemsFragment.class, (javax.inject.Provider) itemsFragmentSubcomponentBuilderProvider)
+          .put(PreviewFragment.class, (javax.inject.Provider) previewPresenterSubcomponentBuilderProvider)
+          .put(FavoritesFragment.class, (javax.inject.Provider) favoritesFragmentSubcomponentBuilderProvider)
+          .put(HistoryFragment.class, (javax.inject.Provider) historyFragmentSubcomponentBuilderProvider)
+          .put(AppsFragment.class, (javax.inject.Provider) appsFragmentSubcomponentBuilderProvider)
+          .build();
     }
 
-    private a.a.e<Fragment> supportFragmentInjector() {
-      return a.a.f.a(supportFragmentInjectorMap());
+    private dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(supportFragmentInjectorMap());
     }
 
     private MainActivity injectMembers(MainActivity instance) {
-      a.a.a.c_2.a(instance, supportFragmentInjector());
-      a.a.a.c_2.b(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -759,8 +759,8 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragment itemsFragment;
 
       @Override
-      public void a(ItemsFragment itemsFragment) {
-        this.itemsFragment = a.b.g.a(itemsFragment);
+      public void seedInstance(ItemsFragment itemsFragment) {
+        this.itemsFragment = dagger.internal.Preconditions.checkNotNull(itemsFragment);
       }
 
       public ItemsFragmentSubcomponent buildSubcomponent() {
@@ -771,7 +771,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -781,8 +781,8 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewFragment previewFragment;
 
       @Override
-      public void a(PreviewFragment previewFragment) {
-        this.previewFragment = a.b.g.a(previewFragment);
+      public void seedInstance(PreviewFragment previewFragment) {
+        this.previewFragment = dagger.internal.Preconditions.checkNotNull(previewFragment);
       }
 
       public PreviewPresenterSubcomponent buildSubcomponent() {
@@ -793,7 +793,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -803,8 +803,8 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragment favoritesFragment;
 
       @Override
-      public void a(FavoritesFragment favoritesFragment) {
-        this.favoritesFragment = a.b.g.a(favoritesFragment);
+      public void seedInstance(FavoritesFragment favoritesFragment) {
+        this.favoritesFragment = dagger.internal.Preconditions.checkNotNull(favoritesFragment);
       }
 
       public FavoritesFragmentSubcomponent buildSubcomponent() {
@@ -816,7 +816,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -826,8 +826,8 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragment historyFragment;
 
       @Override
-      public void a(HistoryFragment historyFragment) {
-        this.historyFragment = a.b.g.a(historyFragment);
+      public void seedInstance(HistoryFragment historyFragment) {
+        this.historyFragment = dagger.internal.Preconditions.checkNotNull(historyFragment);
       }
 
       public HistoryFragmentSubcomponent buildSubcomponent() {
@@ -839,7 +839,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -848,8 +848,8 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragment appsFragment;
 
       @Override
-      public void a(AppsFragment appsFragment) {
-        this.appsFragment = a.b.g.a(appsFragment);
+      public void seedInstance(AppsFragment appsFragment) {
+        this.appsFragment = dagger.internal.Preconditions.checkNotNull(appsFragment);
       }
 
       public AppsFragmentSubcomponent buildSubcomponent() {
@@ -860,7 +860,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public a.a.b_2 b() {
+      public dagger.android.AndroidInjector build() {
         return buildSubcomponent();
       }
     }
@@ -870,14 +870,14 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragmentSubcomponentImpl(ItemsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(ItemsFragment fragment) {
+      public void inject(ItemsFragment fragment) {
         injectMembers(fragment);
       }
 
       private ItemsFragment injectMembers(ItemsFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -887,14 +887,14 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewPresenterSubcomponentImpl(PreviewPresenterSubcomponentBuilder builder) {}
 
       @Override
-      public void a(PreviewFragment fragment) {
+      public void inject(PreviewFragment fragment) {
         injectMembers(fragment);
       }
 
       private PreviewFragment injectMembers(PreviewFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -904,14 +904,14 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragmentSubcomponentImpl(FavoritesFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(FavoritesFragment fragment) {
+      public void inject(FavoritesFragment fragment) {
         injectMembers(fragment);
       }
 
       private FavoritesFragment injectMembers(FavoritesFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -921,14 +921,14 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragmentSubcomponentImpl(HistoryFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(HistoryFragment fragment) {
+      public void inject(HistoryFragment fragment) {
         injectMembers(fragment);
       }
 
       private HistoryFragment injectMembers(HistoryFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -937,14 +937,14 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragmentSubcomponentImpl(AppsFragmentSubcomponentBuilder builder) {}
 
       @Override
-      public void a(AppsFragment fragment) {
+      public void inject(AppsFragment fragment) {
         injectMembers(fragment);
       }
 
       private AppsFragment injectMembers(AppsFragment instance) {
-        a.a.a.e.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.b());
+            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -967,7 +967,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public Builder setApplication(Application application) {
-      this.application = a.b.g.a(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
   }

@@ -16,7 +16,7 @@ public class DownloadLiveData extends LiveData<Boolean> {
             String action = intent.getAction();
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                DownloadLiveData.this.a(downloadId != -1);
+                DownloadLiveData.this.postValue(downloadId != -1);
             }
         }
     };
@@ -27,14 +27,14 @@ public class DownloadLiveData extends LiveData<Boolean> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onActive() {
+        super.onActive();
         context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onInactive() {
+        super.onInactive();
         context.unregisterReceiver(receiver);
     }
 }

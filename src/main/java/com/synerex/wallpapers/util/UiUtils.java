@@ -3,18 +3,18 @@ package com.synerex.wallpapers.util;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 public class UiUtils {
 
-    public static void replaceFragment(n fragmentManager, i fragment, int contentId) {
-        a.b.g.a(fragmentManager);
-        a.b.g.a(fragment);
-        t transaction = fragmentManager.a();
-        transaction.a(contentId, fragment);
-        transaction.c();
+    public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int contentId) {
+        dagger.internal.Preconditions.checkNotNull(fragmentManager);
+        dagger.internal.Preconditions.checkNotNull(fragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(contentId, fragment);
+        transaction.commit();
     }
 
     public static boolean hasPermissions(Activity activity, String[] permissions) {

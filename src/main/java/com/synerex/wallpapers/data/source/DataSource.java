@@ -1,8 +1,8 @@
 package com.synerex.wallpapers.data.source;
 
-import b.a.b_2;
-import b.a.l;
-import b.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.LabeledFlag;
@@ -14,19 +14,19 @@ import java.util.List;
 
 public interface DataSource {
 
-    l<List<MediaItem>> getWallpapers();
+    Observable<List<MediaItem>> getWallpapers();
 
-    l<List<MoreApp>> getCategories();
+    Observable<List<MoreApp>> getCategories();
 
-    l<List<MediaItem>> getFavorites();
+    Observable<List<MediaItem>> getFavorites();
 
-    l<List<MediaItem>> getHistory();
+    Observable<List<MediaItem>> getHistory();
 
-    b_2 saveEntries(List<MediaItem> items);
+    Completable saveEntries(List<MediaItem> items);
 
-    l<UpdateInfo> fetchVersion(String versionUrl);
+    Observable<UpdateInfo> fetchVersion(String versionUrl);
 
-    u<Boolean> hasLocalData();
+    Single<Boolean> hasLocalData();
 
     LabeledFlag takeDownload(long id);
 
@@ -34,15 +34,15 @@ public interface DataSource {
 
     void enqueueDownload(String url, boolean downloaded);
 
-    b_2 saveConfig(HomeConfig fetchContent);
+    Completable saveConfig(HomeConfig fetchContent);
 
-    l<UpdateInfo> getAssetVersion();
+    Observable<UpdateInfo> getAssetVersion();
 
-    l<HomeConfig>  fetchMain(String concat);
+    Observable<HomeConfig>  fetchMain(String concat);
 
-    u<Boolean> downloadAsync(String url, boolean downloaded);
+    Single<Boolean> downloadAsync(String url, boolean downloaded);
 
-    l<HomeConfig> getAssetMain();
+    Observable<HomeConfig> getAssetMain();
 
     void setVersion(String version);
 
@@ -50,11 +50,11 @@ public interface DataSource {
 
     boolean isDownloaded(String url);
 
-    b_2 initConfig();
+    Completable initConfig();
 
     String getLocalPath(String url);
 
-    u<Boolean> removeWallpaper(String url);
+    Single<Boolean> removeWallpaper(String url);
 
-    b_2 addWallpaper(String url);
+    Completable addWallpaper(String url);
 }

@@ -7,9 +7,9 @@ import android.os.Environment;
 import android.util.SparseBooleanArray;
 import android.webkit.URLUtil;
 
-import b.a.b_2;
-import b.a.l;
-import b.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.LabeledFlag;
@@ -57,8 +57,8 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public l<List<MediaItem>> getWallpapers() {
-        return l.fromCallable(() -> {
+    public Observable<List<MediaItem>> getWallpapers() {
+        return Observable.fromCallable(() -> {
             if (config == null) {
                 loadConfig();
             }
@@ -67,8 +67,8 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public l<List<MoreApp>> getCategories() {
-        return l.fromCallable(() -> {
+    public Observable<List<MoreApp>> getCategories() {
+        return Observable.fromCallable(() -> {
             if (config == null) {
                 loadConfig();
             }
@@ -77,18 +77,18 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public l<List<MediaItem>> getHistory() {
-        return l.fromCallable(database::getDownloaded);
+    public Observable<List<MediaItem>> getHistory() {
+        return Observable.fromCallable(database::getDownloaded);
     }
 
     @Override
-    public l<List<MediaItem>> getFavorites() {
-        return l.fromCallable(database::getFavorites);
+    public Observable<List<MediaItem>> getFavorites() {
+        return Observable.fromCallable(database::getFavorites);
     }
 
     @Override
-    public b_2 saveEntries(List<MediaItem> items) {
-        return b_2.a(() -> {
+    public Completable saveEntries(List<MediaItem> items) {
+        return Completable.fromAction(() -> {
             for (MediaItem item : items) {
                 database.setFavorite(item.getUrl(), false);
             }
@@ -96,13 +96,13 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public l<UpdateInfo> fetchVersion(String url) {
+    public Observable<UpdateInfo> fetchVersion(String url) {
         return remote.fetchUpdate(url);
     }
 
     @Override
-    public u<Boolean> hasLocalData() {
-        return u.a(database::hasImages);
+    public Single<Boolean> hasLocalData() {
+        return Single.fromCallable(database::hasImages);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public b_2 saveConfig(HomeConfig homeConfig) {
-        return b_2.a(() -> {
+    public Completable saveConfig(HomeConfig homeConfig) {
+        return Completable.fromAction(() -> {
             this.config = homeConfig;
             database.saveImages(homeConfig.getContent());
             database.replaceApps(homeConfig.getMoreApps());
@@ -151,22 +151,22 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public l<UpdateInfo> getAssetVersion() {
+    public Observable<UpdateInfo> getAssetVersion() {
         return assetSource.loadVersion();
     }
 
     @Override
-    public l<HomeConfig> fetchMain(String url) {
+    public Observable<HomeConfig> fetchMain(String url) {
         return remote.fetchContent(url);
     }
 
     @Override
-    public u<Boolean> downloadAsync(String baseUrl, boolean visible) {
-        return u.a(() -> database.setFavorite(baseUrl, visible));
+    public Single<Boolean> downloadAsync(String baseUrl, boolean visible) {
+        return Single.fromCallable(() -> database.setFavorite(baseUrl, visible));
     }
 
     @Override
-    public l<HomeConfig> getAssetMain() {
+    public Observable<HomeConfig> getAssetMain() {
         return assetSource.loadMain();
     }
 
@@ -186,8 +186,8 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public b_2 initConfig() {
-        return b_2.a(this::loadConfig);
+    public Completable initConfig() {
+        return Completable.fromAction(this::loadConfig);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public u<Boolean> removeWallpaper(String url) {
-        return u.a(() -> database.isFavorite(url));
+    public Single<Boolean> removeWallpaper(String url) {
+        return Single.fromCallable(() -> database.isFavorite(url));
     }
 
     @Override
-    public b_2 addWallpaper(String url) {
-        return b_2.a(() -> database.setDownloaded(url));
+    public Completable addWallpaper(String url) {
+        return Completable.fromAction(() -> database.setDownloaded(url));
     }
 }

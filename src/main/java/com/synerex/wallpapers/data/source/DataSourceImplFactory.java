@@ -1,6 +1,6 @@
 package com.synerex.wallpapers.data.source;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,18 +9,18 @@ import com.synerex.wallpapers.data.source.database.ImageDataSource;
 import com.synerex.wallpapers.data.source.preferences.PreferenceStore;
 import com.synerex.wallpapers.data.source.remote.RemoteFetcher;
 
-public final class DataSourceImplFactory implements c_2 {
-    private final javax.a.a_2<ImageDataSource> databaseProvider;
-    private final javax.a.a_2<PreferenceStore> preferencesProvider;
-    private final javax.a.a_2<RemoteFetcher> remoteProvider;
-    private final javax.a.a_2<AssetSource> assetProvider;
-    private final javax.a.a_2<Context> contextProvider;
+public final class DataSourceImplFactory implements Factory {
+    private final javax.inject.Provider<ImageDataSource> databaseProvider;
+    private final javax.inject.Provider<PreferenceStore> preferencesProvider;
+    private final javax.inject.Provider<RemoteFetcher> remoteProvider;
+    private final javax.inject.Provider<AssetSource> assetProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public DataSourceImplFactory(javax.a.a_2<ImageDataSource> databaseProvider,
-                                 javax.a.a_2<PreferenceStore> preferencesProvider,
-                                 javax.a.a_2<RemoteFetcher> remoteProvider,
-                                 javax.a.a_2<AssetSource> assetProvider,
-                                 javax.a.a_2<Context> contextProvider) {
+    public DataSourceImplFactory(javax.inject.Provider<ImageDataSource> databaseProvider,
+                                 javax.inject.Provider<PreferenceStore> preferencesProvider,
+                                 javax.inject.Provider<RemoteFetcher> remoteProvider,
+                                 javax.inject.Provider<AssetSource> assetProvider,
+                                 javax.inject.Provider<Context> contextProvider) {
         this.databaseProvider = databaseProvider;
         this.preferencesProvider = preferencesProvider;
         this.remoteProvider = remoteProvider;
@@ -28,20 +28,20 @@ public final class DataSourceImplFactory implements c_2 {
         this.contextProvider = contextProvider;
     }
 
-    public static c_2<DataSourceImpl> create(javax.a.a_2<ImageDataSource> databaseProvider,
-                                             javax.a.a_2<PreferenceStore> preferencesProvider,
-                                             javax.a.a_2<RemoteFetcher> remoteProvider,
-                                             javax.a.a_2<AssetSource> assetProvider,
-                                             javax.a.a_2<Context> contextProvider) {
+    public static Factory<DataSourceImpl> create(javax.inject.Provider<ImageDataSource> databaseProvider,
+                                             javax.inject.Provider<PreferenceStore> preferencesProvider,
+                                             javax.inject.Provider<RemoteFetcher> remoteProvider,
+                                             javax.inject.Provider<AssetSource> assetProvider,
+                                             javax.inject.Provider<Context> contextProvider) {
         return new DataSourceImplFactory(databaseProvider, preferencesProvider, remoteProvider, assetProvider, contextProvider);
     }
 
     public DataSourceImpl newInstance() {
-        return new DataSourceImpl(this.databaseProvider.b(), this.preferencesProvider.b(), this.remoteProvider.b(), this.assetProvider.b(), this.contextProvider.b());
+        return new DataSourceImpl(this.databaseProvider.get(), this.preferencesProvider.get(), this.remoteProvider.get(), this.assetProvider.get(), this.contextProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

@@ -5,7 +5,7 @@ import com.synerex.wallpapers.ui.fragments.apps.AppsFragment;
 public abstract class AppsFragmentModule {
 
     // Injector for AppsFragment
-    public interface AppsFragmentSubcomponent extends a.a.b_2<AppsFragment> {
-        abstract class Builder extends a.a.b_2.a_2<AppsFragment> {}
+    public interface AppsFragmentSubcomponent extends dagger.android.AndroidInjector<AppsFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<AppsFragment> {}
     }
 }

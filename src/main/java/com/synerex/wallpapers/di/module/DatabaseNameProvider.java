@@ -1,18 +1,18 @@
 package com.synerex.wallpapers.di.module;
 
-public final class DatabaseNameProvider implements a.b.c_2 {
+public final class DatabaseNameProvider implements dagger.internal.Factory {
   private static final DatabaseNameProvider INSTANCE = new DatabaseNameProvider();
 
-  public static a.b.c_2<String> create() {
+  public static dagger.internal.Factory<String> create() {
     return INSTANCE;
   }
 
   public String provideDatabaseName() {
-    return a.b.g.a(StorageNames.getDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(StorageNames.getDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideDatabaseName();
   }
 }

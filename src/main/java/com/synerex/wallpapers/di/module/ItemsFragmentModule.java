@@ -5,7 +5,7 @@ import com.synerex.wallpapers.ui.fragments.items.ItemsFragment;
 public abstract class ItemsFragmentModule {
 
     // Injector for ItemsFragment
-    public interface ItemsFragmentSubcomponent extends a.a.b_2<ItemsFragment> {
-        abstract class Builder extends a.a.b_2.a_2<ItemsFragment> {}
+    public interface ItemsFragmentSubcomponent extends dagger.android.AndroidInjector<ItemsFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<ItemsFragment> {}
     }
 }

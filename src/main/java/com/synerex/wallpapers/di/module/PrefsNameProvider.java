@@ -1,18 +1,18 @@
 package com.synerex.wallpapers.di.module;
 
-public final class PrefsNameProvider implements a.b.c_2 {
+public final class PrefsNameProvider implements dagger.internal.Factory {
   private static final PrefsNameProvider INSTANCE = new PrefsNameProvider();
 
-  public static a.b.c_2<String> create() {
+  public static dagger.internal.Factory<String> create() {
     return INSTANCE;
   }
 
   public String providePrefsName() {
-    return a.b.g.a(StorageNames.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(StorageNames.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePrefsName();
   }
 }

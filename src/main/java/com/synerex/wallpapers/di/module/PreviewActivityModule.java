@@ -5,7 +5,7 @@ import com.synerex.wallpapers.ui.activities.preview.PreviewActivity;
 public abstract class PreviewActivityModule {
 
     // Injector for PreviewActivity
-    public interface PreviewActivitySubcomponent extends a.a.b_2<PreviewActivity> {
-        abstract class Builder extends a.a.b_2.a_2<PreviewActivity> {}
+    public interface PreviewActivitySubcomponent extends dagger.android.AndroidInjector<PreviewActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<PreviewActivity> {}
     }
 }

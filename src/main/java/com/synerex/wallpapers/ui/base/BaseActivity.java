@@ -3,7 +3,7 @@ package com.synerex.wallpapers.ui.base;
 import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
-public abstract class BaseActivity extends a.a.a.b_2 {
+public abstract class BaseActivity extends dagger.android.support.DaggerAppCompatActivity {
     protected ViewModelProvider.Factory viewModelFactory;
 
     public abstract int getLayoutId();

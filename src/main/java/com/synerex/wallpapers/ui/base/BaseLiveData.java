@@ -12,7 +12,7 @@ public class BaseLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void b(T value) {
-        super.b(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

@@ -2,18 +2,18 @@ package com.synerex.wallpapers.ui.base;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends m<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer<T> observer) {
-        if (c()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -26,12 +26,12 @@ public class SingleLiveEvent<T> extends m<T> {
     }
 
     @Override
-    public void b(T value) {
+    public void setValue(T value) {
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 
     public void send() {
-        b(null);
+        setValue(null);
     }
 }

@@ -2,7 +2,7 @@ package com.synerex.wallpapers.data.source.asset;
 
 import android.content.Context;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.synerex.wallpapers.data.entities.HomeConfig;
@@ -19,16 +19,16 @@ public class AssetDataSource implements AssetSource {
     }
 
     @Override
-    public l<UpdateInfo> loadVersion() {
-        return l.fromCallable(() -> {
+    public Observable<UpdateInfo> loadVersion() {
+        return Observable.fromCallable(() -> {
             String json = ResourceUtils.readRawResource(context, R.raw.version);
             return new Gson().fromJson(json, UpdateInfo.class);
         });
     }
 
     @Override
-    public l<HomeConfig> loadMain() {
-        return l.fromCallable(() -> {
+    public Observable<HomeConfig> loadMain() {
+        return Observable.fromCallable(() -> {
             String json = ResourceUtils.readRawResource(context, R.raw.main);
             return new Gson().fromJson(json, HomeConfig.class);
         });

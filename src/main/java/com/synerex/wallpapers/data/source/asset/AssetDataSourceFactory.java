@@ -1,26 +1,26 @@
 package com.synerex.wallpapers.data.source.asset;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-public final class AssetDataSourceFactory implements c_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class AssetDataSourceFactory implements Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public AssetDataSourceFactory(javax.a.a_2<Context> contextProvider) {
+    public AssetDataSourceFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static c_2<AssetDataSource> create(javax.a.a_2<Context> provider) {
+    public static Factory<AssetDataSource> create(javax.inject.Provider<Context> provider) {
         return new AssetDataSourceFactory(provider);
     }
 
     public AssetDataSource newInstance() {
-        return new AssetDataSource(this.contextProvider.b());
+        return new AssetDataSource(this.contextProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

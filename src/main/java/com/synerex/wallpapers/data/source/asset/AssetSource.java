@@ -1,13 +1,13 @@
 package com.synerex.wallpapers.data.source.asset;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.UpdateInfo;
 
 public interface AssetSource {
 
-    l<UpdateInfo> loadVersion();
+    Observable<UpdateInfo> loadVersion();
 
-    l<HomeConfig> loadMain();
+    Observable<HomeConfig> loadMain();
 }

@@ -1,30 +1,30 @@
 package com.synerex.wallpapers.data.source.preferences;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-public final class PreferenceStoreFactory implements c_2 {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<String> nameProvider;
+public final class PreferenceStoreFactory implements Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<String> nameProvider;
 
-    public PreferenceStoreFactory(javax.a.a_2<Context> contextProvider,
-                                  javax.a.a_2<String> nameProvider) {
+    public PreferenceStoreFactory(javax.inject.Provider<Context> contextProvider,
+                                  javax.inject.Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }
 
-    public static c_2<SharedPreferenceStore> create(javax.a.a_2<Context> contextProvider,
-                                                    javax.a.a_2<String> nameProvider) {
+    public static Factory<SharedPreferenceStore> create(javax.inject.Provider<Context> contextProvider,
+                                                    javax.inject.Provider<String> nameProvider) {
         return new PreferenceStoreFactory(contextProvider, nameProvider);
     }
 
     public SharedPreferenceStore newInstance() {
-        return new SharedPreferenceStore(this.contextProvider.b(), this.nameProvider.b());
+        return new SharedPreferenceStore(this.contextProvider.get(), this.nameProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

@@ -1,14 +1,14 @@
 package com.synerex.wallpapers.data.source.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.UpdateInfo;
 
 public interface RemoteFetcher {
 
-    l<UpdateInfo> fetchUpdate(String url);
+    Observable<UpdateInfo> fetchUpdate(String url);
 
-    l<HomeConfig> fetchContent(String url);
+    Observable<HomeConfig> fetchContent(String url);
 
 }

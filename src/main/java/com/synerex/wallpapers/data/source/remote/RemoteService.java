@@ -1,6 +1,6 @@
 package com.synerex.wallpapers.data.source.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.UpdateInfo;
@@ -11,9 +11,9 @@ import retrofit2.http.Url;
 public interface RemoteService {
 
     @GET
-    l<UpdateInfo> getUpdate(@Url String url);
+    Observable<UpdateInfo> getUpdate(@Url String url);
 
     @GET
-    l<HomeConfig> getContent(@Url String url);
+    Observable<HomeConfig> getContent(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package com.synerex.wallpapers.data.source.remote;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.UpdateInfo;
@@ -31,12 +31,12 @@ public class RetrofitFetcher implements RemoteFetcher {
     }
 
     @Override
-    public l<UpdateInfo> fetchUpdate(String url) {
+    public Observable<UpdateInfo> fetchUpdate(String url) {
         return service.getUpdate(url);
     }
 
     @Override
-    public l<HomeConfig> fetchContent(String url) {
+    public Observable<HomeConfig> fetchContent(String url) {
         return service.getContent(url);
     }
 

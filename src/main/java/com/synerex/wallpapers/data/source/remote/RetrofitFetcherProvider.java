@@ -1,17 +1,17 @@
 package com.synerex.wallpapers.data.source.remote;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-public final class RetrofitFetcherProvider implements c_2<RetrofitFetcher> {
+public final class RetrofitFetcherProvider implements Factory<RetrofitFetcher> {
 
     private static final RetrofitFetcherProvider instance = new RetrofitFetcherProvider();
 
-    public static c_2<RetrofitFetcher> getInstance() {
+    public static Factory<RetrofitFetcher> getInstance() {
         return instance;
     }
 
     @Override
-    public RetrofitFetcher b() {
+    public RetrofitFetcher get() {
         return create();
     }
 

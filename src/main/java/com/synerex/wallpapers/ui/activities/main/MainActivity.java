@@ -68,12 +68,12 @@ public class MainActivity extends BaseActivity {
 
         initViews();
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
 
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setAdapter(new MainPagerAdapter(this, h()));
+        viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
 
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 

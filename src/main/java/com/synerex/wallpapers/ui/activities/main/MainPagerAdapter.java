@@ -1,7 +1,7 @@
 package com.synerex.wallpapers.ui.activities.main;
 
 import android.content.Context;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import com.synerex.wallpapers.ui.fragments.history.HistoryFragment;
 import com.synerex.wallpapers.ui.fragments.items.ItemsFragment;
 import com.pubgskinwallid.R;
 
-public class MainPagerAdapter extends r {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 
@@ -21,7 +21,7 @@ public class MainPagerAdapter extends r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         return position == 0 ? ItemsFragment.newInstance() :
                position == 1 ? FavoritesFragment.newInstance() :
@@ -31,12 +31,12 @@ public class MainPagerAdapter extends r {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
 
         return position == 0 ? context.getString(R.string.all) :
                position == 1 ? context.getString(R.string.favorites) :

@@ -21,9 +21,9 @@ public class MainViewModel extends BaseViewModel {
         if (path != null) {
 
             addDisposable(mDataSource.addWallpaper(path)
-                    .b(b.a.i.a_2.b())
-                    .a(b.a.i.a_2.b())
-                    .a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe());
 
         }
 

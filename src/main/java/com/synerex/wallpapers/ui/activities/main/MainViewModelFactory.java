@@ -1,34 +1,34 @@
 package com.synerex.wallpapers.ui.activities.main;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synerex.wallpapers.data.source.DataSource;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class MainViewModelFactory implements c_2<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
 
-    private final a_2<Application> applicationProvider;
-    private final a_2<DataSource> dataSourceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<DataSource> dataSourceProvider;
 
-    public MainViewModelFactory(a_2<Application> applicationProvider, a_2<DataSource> dataSourceProvider) {
+    public MainViewModelFactory(Provider<Application> applicationProvider, Provider<DataSource> dataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
 
     @Override
-    public MainViewModel b() {
+    public MainViewModel get() {
         return newInstance();
     }
 
-    public static c_2<MainViewModel> create(a_2<Application> application, a_2<DataSource> dataSource) {
+    public static Factory<MainViewModel> create(Provider<Application> application, Provider<DataSource> dataSource) {
         return new MainViewModelFactory(application, dataSource);
     }
 
     public MainViewModel newInstance() {
-        return new MainViewModel(applicationProvider.b(), dataSourceProvider.b());
+        return new MainViewModel(applicationProvider.get(), dataSourceProvider.get());
     }
 
 }

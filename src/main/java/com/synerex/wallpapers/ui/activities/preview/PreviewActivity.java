@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.b.a.c.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.ui.base.BaseActivity;
 import com.synerex.wallpapers.util.DeviceUtils;
@@ -70,22 +70,22 @@ public class PreviewActivity extends BaseActivity {
 
             imageViewTransition.setTransitionName(getIntent().getStringExtra("transition_name"));
 
-            b();
+            supportStartPostponedEnterTransition();
 
         }
 
-        com.b.a.c_2
-                .a(this)
-                .a(transitionName)
-                .a(new com.b.a.g.e().a(360, 640))
-                .a(c_2.c())
-                .a(imageViewTransition);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(transitionName)
+                .apply(new com.bumptech.glide.request.RequestOptions().override(360, 640))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageViewTransition);
 
     }
 
     private void observeViewModel() {
 
-        viewModel.getBackgroundEvent().a(this, aVoid ->
+        viewModel.getBackgroundEvent().observe(this, aVoid ->
                 new Handler().postDelayed(() -> {
 
                     if (!closing) {
@@ -94,7 +94,7 @@ public class PreviewActivity extends BaseActivity {
 
                 }, 450));
 
-        viewModel.getCloseEvent().a(this, v -> {
+        viewModel.getCloseEvent().observe(this, v -> {
 
             closing = true;
 
@@ -108,7 +108,7 @@ public class PreviewActivity extends BaseActivity {
 
         });
 
-        viewModel.getPermissionEvent().a(this, aVoid -> {
+        viewModel.getPermissionEvent().observe(this, aVoid -> {
 
             if (UiUtils.hasPermissions(this, storagePermissions)) {
 
@@ -125,7 +125,7 @@ public class PreviewActivity extends BaseActivity {
         });
 
 
-        viewModel.getShareEvent().a(this, s -> {
+        viewModel.getShareEvent().observe(this, s -> {
 
             if (s != null) {
 
@@ -141,7 +141,7 @@ public class PreviewActivity extends BaseActivity {
 
         });
 
-        new DownloadLiveData(getApplicationContext()).a(this, downloaded -> {
+        new DownloadLiveData(getApplicationContext()).observe(this, downloaded -> {
 
             if (downloaded != null && downloaded) {
                 viewModel.share();
@@ -153,7 +153,7 @@ public class PreviewActivity extends BaseActivity {
 
     private PreviewFragment getPreviewFragment() {
 
-        PreviewFragment previewFragment = (PreviewFragment) h().a(R.id.fragmentContainer);
+        PreviewFragment previewFragment = (PreviewFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
 
         if (previewFragment == null) {
 
@@ -193,7 +193,7 @@ public class PreviewActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        b_();
+        supportPostponeEnterTransition();
 
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().setFlags(
@@ -205,7 +205,7 @@ public class PreviewActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PreviewViewModel.class);
 
         new Handler().postDelayed(() ->
-                UiUtils.replaceFragment(h(), getPreviewFragment(), R.id.fragmentContainer),
+                UiUtils.replaceFragment(getSupportFragmentManager(), getPreviewFragment(), R.id.fragmentContainer),
         300);
 
         viewModel.setLoading(DeviceUtils.hasNavigationBar(this));

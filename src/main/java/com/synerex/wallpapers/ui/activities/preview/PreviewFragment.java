@@ -35,7 +35,7 @@ public class PreviewFragment extends BaseFragment {
         args.putInt("position", position);
         args.putParcelableArrayList("items", (ArrayList<MediaItem>) items);
 
-        fragment.d(args);
+        fragment.setArguments(args);
 
         return fragment;
 
@@ -46,56 +46,56 @@ public class PreviewFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentPreviewBinding.inflate(inflater, container, false);
 
-        if (h() != null) {
-            viewModel = ViewModelProviders.of(h(), viewModelFactory).get(PreviewViewModel.class);
+        if (getActivity() != null) {
+            viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(PreviewViewModel.class);
         }
 
         binding.setViewModel(viewModel);
 
-        return binding.f();
+        return binding.getRoot();
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         setupPager();
 
         binding.setListener(PositionHandler.of(viewModel));
 
-        viewModel.getBackgroundEvent().a(this, aVoid ->
+        viewModel.getBackgroundEvent().observe(this, aVoid ->
                 new Handler().postDelayed(() ->
                     binding.viewPager.setPagingEnabled(true),
                 450));
 
-        viewModel.getMessageEvent().a(this, (IntLiveEvent.IntObserver)
-                value -> Toast.makeText(h(), value, Toast.LENGTH_SHORT).show());
+        viewModel.getMessageEvent().observeInt(this, (IntLiveEvent.IntObserver)
+                value -> Toast.makeText(getActivity(), value, Toast.LENGTH_SHORT).show());
 
-        viewModel.getLoadingEvent().a(this, loading -> {
+        viewModel.getLoadingEvent().observe(this, loading -> {
 
             if (loading != null) {
 
                 if (loading) {
 
-                    if (h() != null) {
+                    if (getActivity() != null) {
 
-                        View contentView = LayoutInflater.from(h()).inflate(R.layout.dialog_loading, null);
+                        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_loading, null);
 
-                        loadingDialog = new AlertDialog.Builder(h())
-                                .b(contentView)
-                                .b();
+                        loadingDialog = new AlertDialog.Builder(getActivity())
+                                .setView(contentView)
+                                .create();
 
                         loadingDialog.setCancelable(false);
                         loadingDialog.show();
 
                         if (loadingDialog.getWindow() != null) {
-                            loadingDialog.getWindow().setLayout((int) i().getDimension(R.dimen.dialog_loading_width),
+                            loadingDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.dialog_loading_width),
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
 
@@ -116,14 +116,14 @@ public class PreviewFragment extends BaseFragment {
     }
 
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
 
-        if (f() != null) {
+        if (getArguments() != null) {
 
-            viewModel.setItems(f().getParcelableArrayList("items"),
-                    f().getInt("position"));
+            viewModel.setItems(getArguments().getParcelableArrayList("items"),
+                    getArguments().getInt("position"));
 
         }
 

@@ -31,12 +31,12 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
         binding.setImage(items.get(position));
         binding.setListener(ToggleHandler.of(viewModel));
-        binding.setPositionListener(selected -> viewModel.getBackgroundEvent().b(null));
-        binding.c();
+        binding.setPreviewState(selected -> viewModel.getBackgroundEvent().setValue(null));
+        binding.executePendingBindings();
 
-        container.addView(binding.f());
+        container.addView(binding.getRoot());
 
-        return binding.f();
+        return binding.getRoot();
 
     }
 

@@ -42,9 +42,9 @@ public class PreviewViewModel extends BaseViewModel {
     private void loadDownloadStatus() {
 
         addDisposable(mDataSource.removeWallpaper(items.get(position).getUrl())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(bool -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bool -> {
 
                     isDownloaded.set(bool);
                     isFavorite.set(bool);
@@ -105,7 +105,7 @@ public class PreviewViewModel extends BaseViewModel {
             String path = mDataSource.getLocalPath(items.get(position).getUrl());
 
             if (path != null) {
-                shareEvent.b(path);
+                shareEvent.setValue(path);
             } else {
                 permissionEvent.send();
             }
@@ -119,9 +119,9 @@ public class PreviewViewModel extends BaseViewModel {
         mDataSource.enqueueDownload(items.get(position).getUrl(), isOffline);
 
         if (!isOffline) {
-            loadingEvent.b(true);
+            loadingEvent.setValue(true);
         } else {
-            messageEvent.b(R.string.download_started);
+            messageEvent.setValue(R.string.download_started);
         }
 
     }
@@ -130,12 +130,12 @@ public class PreviewViewModel extends BaseViewModel {
 
         if (!isOffline) {
 
-            loadingEvent.b(false);
+            loadingEvent.setValue(false);
 
             String path = mDataSource.getLocalPath(items.get(position).getUrl());
 
             if (path != null) {
-                shareEvent.b(path);
+                shareEvent.setValue(path);
             }
 
         }
@@ -149,9 +149,9 @@ public class PreviewViewModel extends BaseViewModel {
     public void toggleFavorite() {
 
         addDisposable(mDataSource.downloadAsync(items.get(position).getUrl(), !isFavorite.get())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                     if (result) {
                         isFavorite.set(!isFavorite.get());

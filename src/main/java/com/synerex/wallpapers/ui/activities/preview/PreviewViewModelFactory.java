@@ -1,34 +1,34 @@
 package com.synerex.wallpapers.ui.activities.preview;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synerex.wallpapers.data.source.DataSource;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class PreviewViewModelFactory implements c_2<PreviewViewModel> {
+public final class PreviewViewModelFactory implements Factory<PreviewViewModel> {
 
-    private final a_2<Application> applicationProvider;
-    private final a_2<DataSource> dataSourceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<DataSource> dataSourceProvider;
 
-    public PreviewViewModelFactory(a_2<Application> applicationProvider, a_2<DataSource> dataSourceProvider) {
+    public PreviewViewModelFactory(Provider<Application> applicationProvider, Provider<DataSource> dataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
 
     @Override
-    public PreviewViewModel b() {
+    public PreviewViewModel get() {
         return newInstance();
     }
 
-    public static c_2<PreviewViewModel> create(a_2<Application> application, a_2<DataSource> dataSource) {
+    public static Factory<PreviewViewModel> create(Provider<Application> application, Provider<DataSource> dataSource) {
         return new PreviewViewModelFactory(application, dataSource);
     }
 
     public PreviewViewModel newInstance() {
-        return new PreviewViewModel(applicationProvider.b(), dataSourceProvider.b());
+        return new PreviewViewModel(applicationProvider.get(), dataSourceProvider.get());
     }
 
 }

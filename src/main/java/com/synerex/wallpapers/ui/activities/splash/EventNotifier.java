@@ -1,10 +1,10 @@
 package com.synerex.wallpapers.ui.activities.splash;
 
-import b.a.d.a_2;
+import io.reactivex.functions.Action;
 
 import com.synerex.wallpapers.ui.base.SingleLiveEvent;
 
-final class EventNotifier implements a_2 {
+final class EventNotifier implements Action {
 
     private final SingleLiveEvent target;
 
@@ -12,12 +12,12 @@ final class EventNotifier implements a_2 {
         this.target = target;
     }
 
-    static a_2 create(SingleLiveEvent target) {
+    static Action create(SingleLiveEvent target) {
         return new EventNotifier(target);
     }
 
     @Override
-    public void a() {
+    public void run() {
         target.send();
     }
 }

@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
                 } else
                     showButtons();
             } catch (RemoteException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         } else
             showButtons();
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
     private void showButtons() {
         loadingLayout.animate().alpha(0)
                 .setDuration(300)
-                .setInterpolator(new android.support.v4.view.b.a_2())
+                .setInterpolator(new android.support.v4.view.animation.FastOutLinearInInterpolator())
                 .start();
 
         handler.postDelayed(() -> {
@@ -91,12 +91,12 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
 
             startButton.animate().alpha(1)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.view.b.b_2())
+                    .setInterpolator(new android.support.v4.view.animation.LinearOutSlowInInterpolator())
                     .start();
 
             closeButton.animate().alpha(1)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.view.b.b_2())
+                    .setInterpolator(new android.support.v4.view.animation.LinearOutSlowInInterpolator())
                     .start();
         }, 300);
         handler.postDelayed(() -> startButton.startAnimation(buttonAnimation), 600);
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
                     startIntentSenderForResult(pendingIntent.getIntentSender(), 2018, new Intent(), 0, 0, 0);
                 }
             } catch (RemoteException | IntentSender.SendIntentException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -171,7 +171,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
         });
 
         if (AssetUtils.assetExists(getResources(), "splash.gif"))
-            Glide.with(this).g().load("file:///android_asset/splash.gif").into(splashImage);
+            Glide.with(this).asGif().load("file:///android_asset/splash.gif").into(splashImage);
     }
 
     @Override

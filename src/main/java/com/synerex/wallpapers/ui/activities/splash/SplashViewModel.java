@@ -26,16 +26,16 @@ public class SplashViewModel extends BaseViewModel {
 
     private void requestContent(HomeConfig config) {
         addDisposable(mDataSource.saveConfig(config)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe());
     }
 
     private void fetchRemoteContent() {
         addDisposable(
                 mDataSource.fetchMain(getRemoteContentPath())
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
                             requestContent(config);
@@ -51,7 +51,7 @@ public class SplashViewModel extends BaseViewModel {
                             mDataSource.setVersion(updateInfo.getVersion());
                             return updateInfo;
                         })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(versionInfo -> finishEvent.send(),
                                 e -> fetchUpdateOnly())
@@ -61,8 +61,8 @@ public class SplashViewModel extends BaseViewModel {
     private void fetchFallbackContent() {
         addDisposable(
                 mDataSource.getAssetMain()
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
                             requestContent(config);
@@ -75,7 +75,7 @@ public class SplashViewModel extends BaseViewModel {
     private void fetchContentForUpdate(UpdateInfo updateInfo) {
         addDisposable(
                 mDataSource.fetchMain(getRemoteContentPath())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
@@ -93,7 +93,7 @@ public class SplashViewModel extends BaseViewModel {
                             mDataSource.setVersion(updateInfo.getVersion());
                             return updateInfo;
                         })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(versionInfo -> finishEvent.send(),
                                 e -> {
@@ -104,8 +104,8 @@ public class SplashViewModel extends BaseViewModel {
     private void checkUpdateThenLoad() {
         addDisposable(
                 mDataSource.fetchVersion(getRemoteUpdatePath())
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(updateInfo -> {
                             if (updateInfo.getVersion().equals(mDataSource.getSavedVersion()))
                                 loadLocalData();
@@ -118,18 +118,18 @@ public class SplashViewModel extends BaseViewModel {
     private void loadLocalData() {
         addDisposable(
                 mDataSource.initConfig()
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(EventNotifier.create(finishEvent))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(EventNotifier.create(finishEvent))
         );
     }
 
     void startLoading() {
         addDisposable(
                 mDataSource.hasLocalData()
-                        .b(Schedulers.b())
-                        .a(Schedulers.b())
-                        .a(has -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(has -> {
                             if (has)
                                 checkUpdateThenLoad();
                             else

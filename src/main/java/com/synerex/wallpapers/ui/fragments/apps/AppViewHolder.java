@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import com.synerex.wallpapers.data.entities.MoreApp;
 import com.synerex.wallpapers.databinding.ItemAppBinding;
 
-public class AppViewHolder extends RecyclerView.w {
+public class AppViewHolder extends RecyclerView.ViewHolder {
 
     private final ItemAppBinding binding;
 
     public AppViewHolder(ItemAppBinding binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     void bind(MoreApp app, AppsViewModel viewModel) {
         binding.setApp(app);
-        binding.setListener(item -> viewModel.getOpenEvent().b(item.getMarketId()));
-        binding.c();
+        binding.setListener(item -> viewModel.getOpenEvent().setValue(item.getMarketId()));
+        binding.executePendingBindings();
     }
 }

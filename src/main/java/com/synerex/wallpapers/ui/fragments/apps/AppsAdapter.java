@@ -9,7 +9,7 @@ import com.synerex.wallpapers.databinding.ItemAppBinding;
 
 import java.util.List;
 
-public class AppsAdapter extends RecyclerView.a_2<AppViewHolder> {
+public class AppsAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
     private final AppsViewModel viewModel;
     private List<MoreApp> items;
@@ -20,17 +20,17 @@ public class AppsAdapter extends RecyclerView.a_2<AppViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0:items.size();
     }
 
     @Override
-    public AppViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(AppViewHolder holder, int position) {
+    public void onBindViewHolder(AppViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -40,10 +40,10 @@ public class AppsAdapter extends RecyclerView.a_2<AppViewHolder> {
 
     public void setItems(List<MoreApp> items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
-    public AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AppViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemAppBinding binding = ItemAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AppViewHolder(binding);
     }

@@ -1,6 +1,6 @@
 package com.synerex.wallpapers.ui.fragments.apps;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,29 +29,29 @@ public class AppsFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AppsFragmentBinding.inflate(inflater, container, false);
-        viewModel = t.a(this, viewModelFactory).a(AppsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AppsViewModel.class);
         binding.setViewModel(viewModel);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecycler();
-        viewModel.getOpenEvent().a(this, marketId -> {
+        viewModel.getOpenEvent().observe(this, marketId -> {
             try {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketId)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketId)));
             } catch (ActivityNotFoundException anfe) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + marketId)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + marketId)));
             }
         });
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 }

@@ -1,6 +1,6 @@
 package com.synerex.wallpapers.ui.fragments.favorites;
 
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -9,18 +9,18 @@ import com.synerex.wallpapers.databinding.ItemFavoriteBinding;
 
 import java.util.List;
 
-public class FavoriteViewHolder extends RecyclerView.w {
+public class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
     private final ItemFavoriteBinding binding;
 
     FavoriteViewHolder(ItemFavoriteBinding binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
     void bind(int position, List<MediaItem> favorites, FavoriteActionListener listener) {
         binding.setFavorite(favorites.get(position));
-        s.a(binding.itemImage, favorites.get(position).getUrl());
+        ViewCompat.setTransitionName(binding.itemImage, favorites.get(position).getUrl());
         binding.setPosition(position);
         binding.setListener(listener);
 
@@ -29,7 +29,7 @@ public class FavoriteViewHolder extends RecyclerView.w {
             return true;
         });
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
     ImageView getImageView() {

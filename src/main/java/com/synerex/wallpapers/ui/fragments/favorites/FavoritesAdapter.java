@@ -11,7 +11,7 @@ import com.synerex.wallpapers.databinding.ItemFavoriteBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
+public class FavoritesAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 
     private final FavoritesViewModel viewModel;
     private List<MediaItem> items;
@@ -23,17 +23,17 @@ public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0:items.size();
     }
 
     @Override
-    public FavoriteViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(FavoriteViewHolder holder, int position) {
+    public void onBindViewHolder(FavoriteViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -42,7 +42,7 @@ public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
             @Override
             public void onItemClick(int position) {
                 if (selectedCount == 0) {
-                    viewModel.getOpenPreviewEvent().b(new PreviewData(position, items, holder.getImageView()));
+                    viewModel.getOpenPreviewEvent().setValue(new PreviewData(position, items, holder.getImageView()));
                 } else {
                     toggleSelection(position);
                 }
@@ -58,10 +58,10 @@ public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
     public void setItems(List<MediaItem> items) {
         selectedCount = 0;
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
-    public FavoriteViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FavoriteViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ItemFavoriteBinding binding = ItemFavoriteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FavoriteViewHolder(binding);
     }
@@ -69,9 +69,9 @@ public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
     private void toggleSelection(int position) {
         if (items.get(position).toggleSelected()) selectedCount++;
         else selectedCount--;
-        c(position);
+        notifyItemChanged(position);
 
-        viewModel.getSelectionEvent().b(selectedCount != 0);
+        viewModel.getSelectionEvent().setValue(selectedCount != 0);
     }
 
     int getSelectedCount() {
@@ -92,12 +92,12 @@ public class FavoritesAdapter extends RecyclerView.a_2<FavoriteViewHolder> {
                 if (items.get(i).isSelected()) {
                     removing.add(items.get(i));
                     items.remove(i);
-                    d(i);
+                    notifyItemRemoved(i);
                     selectedCount--;
                 }
             }
 
-            a(0, items.size());
+            notifyItemRangeChanged(0, items.size());
         }
 
         return removing;

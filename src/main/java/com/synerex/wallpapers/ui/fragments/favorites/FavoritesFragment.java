@@ -1,9 +1,9 @@
 package com.synerex.wallpapers.ui.fragments.favorites;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bi;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -32,29 +32,29 @@ public class FavoritesFragment extends BaseFragment {
 
     private void setupRecycler() {
         RecyclerView recyclerView = binding.recyclerView;
-        ((bi) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new FavoritesAdapter(new ArrayList<>(0), viewModel);
         recyclerView.setAdapter(adapter);
     }
 
     private void openPreview(PreviewData previewData) {
-        PreviewActivity.start(h(), previewData.getPosition(), previewData.getItems(), previewData.getImageView());
+        PreviewActivity.start(getActivity(), previewData.getPosition(), previewData.getItems(), previewData.getImageView());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
 
         binding = FavoritesFragmentBinding.inflate(inflater, container, false);
-        viewModel = t.a(this, viewModelFactory).a(FavoritesViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FavoritesViewModel.class);
         binding.setViewModel(viewModel);
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater menuInflater) {
-        super.a(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_main, menu);
 
         this.menu = menu;
@@ -63,14 +63,14 @@ public class FavoritesFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecycler();
-        viewModel.getFavoritesEvent().a(this, favorites -> binding.setItems(favorites));
-        viewModel.getOpenPreviewEvent().a(this, previewData -> {
+        viewModel.getFavoritesEvent().observe(this, favorites -> binding.setItems(favorites));
+        viewModel.getOpenPreviewEvent().observe(this, previewData -> {
             if (previewData != null) openPreview(previewData);
         });
-        viewModel.getSelectionEvent().a(this, show -> {
+        viewModel.getSelectionEvent().observe(this, show -> {
             if (show != null && menu != null) {
                 menu.getItem(0).setVisible(show);
             }
@@ -78,20 +78,20 @@ public class FavoritesFragment extends BaseFragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
-            if (h() != null) {
-                new android.support.v7.app.b_2.a_2(h())
-                        .a(a(R.string.attention))
-                        .b(a(R.string.delete_images_from_favorites, i().getQuantityString(R.plurals.images_count,
+            if (getActivity() != null) {
+                new android.support.v7.app.AlertDialog.Builder(getActivity())
+                        .setTitle(getString(R.string.attention))
+                        .setMessage(getString(R.string.delete_images_from_favorites, getResources().getQuantityString(R.plurals.images_count,
                                 adapter.getSelectedCount(), adapter.getSelectedCount())))
-                        .b(a(R.string.no), null)
-                        .a(a(R.string.yes), (dialog, which) -> {
+                        .setNegativeButton(getString(R.string.no), null)
+                        .setPositiveButton(getString(R.string.yes), (dialog, which) -> {
                             viewModel.removeFavorites(adapter.removeSelected());
 
                             menu.getItem(0).setVisible(false);
                             dialog.dismiss();
-                        }).c();
+                        }).show();
             }
 
             return true;
@@ -101,8 +101,8 @@ public class FavoritesFragment extends BaseFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 }

@@ -25,19 +25,19 @@ public class FavoritesViewModel extends BaseViewModel {
     }
 
     private void loadFavorites() {
-        addDisposable(mDataSource.getFavorites().subscribeOn(b.a.i.a_2.b()).observeOn(b.a.a.b.a_2.a())
+        addDisposable(mDataSource.getFavorites().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(favorites -> {
                     loading.set(false);
                     empty.set(favorites.isEmpty());
-                    favoritesEvent.b(favorites);
+                    favoritesEvent.setValue(favorites);
                 }, throwable -> {
                     loading.set(false);
                 }));
     }
 
     void removeFavorites(List<MediaItem> favorites) {
-        addDisposable(mDataSource.saveEntries(favorites).b(b.a.i.a_2.b()).a(b.a.i.a_2.b()).a());
+        addDisposable(mDataSource.saveEntries(favorites).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
     }
 
     void refresh() {

@@ -27,7 +27,7 @@ public class HistoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = HistoryFragmentBinding.inflate(inflater, container, false);
-        viewModel = ViewModelProviders.of(this, mViewModelFactory).get(HistoryViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HistoryViewModel.class);
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }
@@ -49,12 +49,12 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 
     private void openPreview(PreviewData item) {
-        PreviewActivity.start(h(), item.getPosition(), item.getItems(), item.getImageView());
+        PreviewActivity.start(getActivity(), item.getPosition(), item.getItems(), item.getImageView());
     }
 }

@@ -28,7 +28,7 @@ public class HistoryViewModel extends BaseViewModel {
 
     private void loadItems() {
         addDisposable(mDataSource.getHistory()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> isLoading.set(true))
                 .subscribe(items -> {

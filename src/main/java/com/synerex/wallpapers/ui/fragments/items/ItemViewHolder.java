@@ -37,6 +37,6 @@ class ItemViewHolder extends RecyclerView.ViewHolder {
             });
         }
 
-        binding.c();
+        binding.executePendingBindings();
     }
 }

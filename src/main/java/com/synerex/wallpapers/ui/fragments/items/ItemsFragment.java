@@ -28,7 +28,7 @@ public class ItemsFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         System.out.println("ItemsFragment.onCreateView");
         binding = ItemsFragmentBinding.inflate(inflater, container, false);
-        viewModel = ViewModelProviders.of(this, mViewModelFactory).get(ItemsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ItemsViewModel.class);
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }
@@ -53,7 +53,7 @@ public class ItemsFragment extends BaseFragment {
             if (item != null) {
                 openPreview(item);
                 new Handler().postDelayed(() ->
-                                binding.recyclerView.a(item.getPosition())
+                                binding.recyclerView.scrollToPosition(item.getPosition())
                         , 300);
             }
         });
@@ -62,12 +62,12 @@ public class ItemsFragment extends BaseFragment {
 
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 
     private void openPreview(PreviewData item) {
-        PreviewActivity.start(h(), item.getPosition(), item.getItems(), item.getImageView());
+        PreviewActivity.start(getActivity(), item.getPosition(), item.getItems(), item.getImageView());
     }
 }

@@ -28,8 +28,8 @@ public class ItemsViewModel extends BaseViewModel {
     }
 
     private void loadItems() {
-        addDisposable(mDataSource.getItems()
-                .subscribeOn(Schedulers.b())
+        addDisposable(mDataSource.getWallpapers()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> isLoading.set(true))
                 .subscribe(items -> {

@@ -1,0 +1,8 @@
+// Stand-in for android.arch.lifecycle:viewmodel 1.1 (not served by the registry): the members the app calls.
+package android.arch.lifecycle;
+
+public abstract class ViewModel {
+
+    protected void onCleared() {
+    }
+}
