@@ -10,7 +10,7 @@ import java.util.Arrays;
 public class AssetUtils {
 
     public static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory().getAbsolutePath()
-            + File.separator + "download" + File.separator;
+            + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator;
 
     public static boolean assetExists(Resources res, String filePath) {
         boolean exists = false;
