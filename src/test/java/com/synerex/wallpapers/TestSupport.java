@@ -1,0 +1,97 @@
+package com.synerex.wallpapers;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.synerex.wallpapers.data.entities.DialogPurchase;
+import com.synerex.wallpapers.data.entities.HomeConfig;
+import com.synerex.wallpapers.data.entities.MediaItem;
+import com.synerex.wallpapers.data.entities.MoreApp;
+import com.synerex.wallpapers.data.source.DataSource;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** What the tests share: the app's own data source, waiting for the app's threads, the content server. */
+public final class TestSupport {
+
+    /** The content URL the native library hands the app (set by the build for the tests). */
+    public static final String CONTENT_URL = System.getenv("WALLPAPERS_CONTENT_URL");
+
+    public static DataSource dataSource() {
+        return ((MainApplication) RuntimeEnvironment.getApplication()).dataSource;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds; the app's background threads run meanwhile. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("the app never reached the awaited state");
+    }
+
+    /** Runs work on an I/O thread (Room refuses the main thread) and returns its result. */
+    public static <T> T io(Callable<T> work) {
+        return Single.fromCallable(work).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    public static HomeConfig config(String... urls) {
+        List<MediaItem> content = new ArrayList<>();
+        for (String url : urls) {
+            MediaItem item = new MediaItem();
+            item.setUrl(url);
+            content.add(item);
+        }
+        MoreApp app = new MoreApp();
+        app.setMarketId("com.example.app");
+        app.setTitle("Example app");
+        app.setImage(CONTENT_URL + "app.png");
+        List<MoreApp> apps = new ArrayList<>();
+        apps.add(app);
+        return new HomeConfig(content, new DialogPurchase("Title", "Message", "gif", "com.pubgskinswallsub", "Buy"), apps);
+    }
+
+    /** Stores the content as the splash does, through the app's own data source. */
+    public static void store(HomeConfig config) {
+        dataSource().saveConfig(config).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    public static List<String> storedUrls() {
+        return io(() -> {
+            dataSource().initConfig().blockingAwait();
+            List<String> urls = new ArrayList<>();
+            for (MediaItem item : dataSource().getWallpapers().blockingFirst()) {
+                urls.add(item.getUrl());
+            }
+            return urls;
+        });
+    }
+
+    /** A content server at the address the app is given. */
+    public static MockWebServer contentServer() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), URI.create(CONTENT_URL).getPort());
+        return server;
+    }
+}
