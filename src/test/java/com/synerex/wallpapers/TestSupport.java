@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.synerex.wallpapers.data.entities.DialogPurchase;
 import com.synerex.wallpapers.data.entities.HomeConfig;
@@ -17,13 +19,18 @@ import java.net.InetAddress;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** What the tests share: the app's own data source, waiting for the app's threads, the content server. */
 public final class TestSupport {
@@ -93,5 +100,38 @@ public final class TestSupport {
         MockWebServer server = new MockWebServer();
         server.start(InetAddress.getByName("127.0.0.1"), URI.create(CONTENT_URL).getPort());
         return server;
+    }
+
+    /** A content server at the app's address answering every request with a small PNG image. */
+    public static MockWebServer imageServer() throws Exception {
+        byte[] png = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        MockWebServer server = contentServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png));
+            }
+        });
+        return server;
+    }
+
+    /** The index-th view of the type under root, depth first. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> type, int index) {
+        List<View> found = new ArrayList<>();
+        collect(root, type, found);
+        return index < found.size() ? (T) found.get(index) : null;
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 }
