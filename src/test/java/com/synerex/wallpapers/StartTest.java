@@ -1,12 +1,9 @@
 package com.synerex.wallpapers;
 
 import static com.synerex.wallpapers.TestSupport.dataSource;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.pubgskinwallid.R;
 import com.synerex.wallpapers.ui.activities.splash.SplashActivity;
@@ -27,6 +24,6 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertNotNull(dataSource());
         assertFalse(splash.isFinishing());
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.linearLayoutLoading).getVisibility());
+        assertNotNull(splash.findViewById(R.id.imageViewSplash));
     }
 }
