@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.synerex.wallpapers.data.entities.DialogPurchase;
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.MediaItem;
@@ -102,8 +103,9 @@ public final class TestSupport {
         return server;
     }
 
-    /** A content server at the app's address answering every request with a small PNG image. */
+    /** A content server at the app's address answering every request with a small PNG image; Glide starts anew. */
     public static MockWebServer imageServer() throws Exception {
+        Glide.tearDown();
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         MockWebServer server = contentServer();
