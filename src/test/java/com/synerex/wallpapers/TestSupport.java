@@ -1,18 +1,25 @@
 package com.synerex.wallpapers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.pubgskinwallid.R;
 import com.synerex.wallpapers.data.entities.DialogPurchase;
 import com.synerex.wallpapers.data.entities.HomeConfig;
 import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.data.entities.MoreApp;
 import com.synerex.wallpapers.data.source.DataSource;
+import com.synerex.wallpapers.ui.activities.main.MainActivity;
+import com.synerex.wallpapers.ui.activities.preview.PreviewActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,15 +92,36 @@ public final class TestSupport {
         dataSource().saveConfig(config).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
+    public static List<String> urls(List<MediaItem> items) {
+        List<String> urls = new ArrayList<>();
+        for (MediaItem item : items) {
+            urls.add(item.getUrl());
+        }
+        return urls;
+    }
+
     public static List<String> storedUrls() {
         return io(() -> {
             dataSource().initConfig().blockingAwait();
-            List<String> urls = new ArrayList<>();
-            for (MediaItem item : dataSource().getWallpapers().blockingFirst()) {
-                urls.add(item.getUrl());
-            }
-            return urls;
+            return urls(dataSource().getWallpapers().blockingFirst());
         });
+    }
+
+    /** Shows the main screen's tab at the index and returns its fragment's view once it is made. */
+    public static View tab(MainActivity main, int index) {
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(index);
+        String tag = "android:switcher:" + R.id.viewPager + ":" + index;
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** The activity opened the preview at the position, with the wallpapers of these URLs. */
+    public static void assertOpensPreview(Activity from, int position, List<String> urls) {
+        Intent preview = shadowOf(from).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(position, preview.getIntExtra("position", -1));
+        assertEquals(urls, urls(preview.getParcelableArrayListExtra("items")));
     }
 
     /** A content server at the address the app is given. */

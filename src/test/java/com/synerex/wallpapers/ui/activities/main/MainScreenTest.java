@@ -1,17 +1,17 @@
 package com.synerex.wallpapers.ui.activities.main;
 
 import static com.synerex.wallpapers.TestSupport.CONTENT_URL;
+import static com.synerex.wallpapers.TestSupport.assertOpensPreview;
 import static com.synerex.wallpapers.TestSupport.await;
 import static com.synerex.wallpapers.TestSupport.config;
 import static com.synerex.wallpapers.TestSupport.find;
 import static com.synerex.wallpapers.TestSupport.imageServer;
 import static com.synerex.wallpapers.TestSupport.store;
+import static com.synerex.wallpapers.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,9 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pubgskinwallid.R;
-import com.synerex.wallpapers.data.entities.MediaItem;
-import com.synerex.wallpapers.ui.activities.preview.PreviewActivity;
-import com.synerex.wallpapers.ui.fragments.items.ItemsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -45,13 +42,6 @@ public class MainScreenTest {
         if (server != null) {
             server.shutdown();
         }
-    }
-
-    private static View allTab(MainActivity main) {
-        await(() -> main.getSupportFragmentManager().getFragments().size() > 0);
-        ItemsFragment fragment = (ItemsFragment) main.getSupportFragmentManager().getFragments().get(0);
-        await(() -> fragment.getView() != null);
-        return fragment.getView();
     }
 
     @Test
@@ -70,23 +60,18 @@ public class MainScreenTest {
         }
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
 
-        RecyclerView list = find(allTab(main), RecyclerView.class, 0);
+        RecyclerView list = find(tab(main, 0), RecyclerView.class, 0);
         await(() -> list.getChildCount() == 3);
         await(() -> server.getRequestCount() == 3);
 
         find(list.getChildAt(1), ImageView.class, 0).performClick();
-        Intent preview = shadowOf(main).getNextStartedActivity();
-        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(1, preview.getIntExtra("position", -1));
-        List<MediaItem> items = preview.getParcelableArrayListExtra("items");
-        assertEquals(3, items.size());
-        assertEquals(CONTENT_URL + "b.png", items.get(1).getUrl());
+        assertOpensPreview(main, 1, Arrays.asList(CONTENT_URL + "a.png", CONTENT_URL + "b.png", CONTENT_URL + "c.png"));
     }
 
     @Test
     public void emptyListShowsTheMessage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = allTab(main);
+        View tab = tab(main, 0);
 
         TextView message = find(tab, TextView.class, 0);
         await(() -> message.getVisibility() == View.VISIBLE);

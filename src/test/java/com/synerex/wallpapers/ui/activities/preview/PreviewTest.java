@@ -8,6 +8,7 @@ import static com.synerex.wallpapers.TestSupport.find;
 import static com.synerex.wallpapers.TestSupport.imageServer;
 import static com.synerex.wallpapers.TestSupport.io;
 import static com.synerex.wallpapers.TestSupport.store;
+import static com.synerex.wallpapers.TestSupport.urls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -123,11 +124,7 @@ public class PreviewTest {
     }
 
     private static List<String> favoriteUrls() {
-        return io(() -> {
-            List<String> urls = new ArrayList<>();
-            dataSource().getFavorites().blockingFirst().forEach(item -> urls.add(item.getUrl()));
-            return urls;
-        });
+        return urls(io(() -> dataSource().getFavorites().blockingFirst()));
     }
 
     private DownloadManager downloadManager() {

@@ -7,6 +7,7 @@ import static com.synerex.wallpapers.TestSupport.dataSource;
 import static com.synerex.wallpapers.TestSupport.io;
 import static com.synerex.wallpapers.TestSupport.store;
 import static com.synerex.wallpapers.TestSupport.storedUrls;
+import static com.synerex.wallpapers.TestSupport.urls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,10 +109,7 @@ public class SplashLoadingTest {
 
         HomeConfig own = new Gson().fromJson(
                 ResourceUtils.readRawResource(RuntimeEnvironment.getApplication(), R.raw.main), HomeConfig.class);
-        List<String> ownUrls = new ArrayList<>();
-        for (MediaItem item : own.getContent()) {
-            ownUrls.add(item.getUrl());
-        }
+        List<String> ownUrls = urls(own.getContent());
         assertTrue(ownUrls.size() > 0);
         await(() -> storedUrls().equals(ownUrls));
         assertEquals("1", dataSource().getSavedVersion());

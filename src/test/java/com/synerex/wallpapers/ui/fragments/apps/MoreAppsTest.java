@@ -5,6 +5,7 @@ import static com.synerex.wallpapers.TestSupport.config;
 import static com.synerex.wallpapers.TestSupport.find;
 import static com.synerex.wallpapers.TestSupport.imageServer;
 import static com.synerex.wallpapers.TestSupport.store;
+import static com.synerex.wallpapers.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +15,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pubgskinwallid.R;
 import com.synerex.wallpapers.ui.activities.main.MainActivity;
 
 import org.junit.After;
@@ -54,14 +52,7 @@ public class MoreAppsTest {
 
     private View shownApp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(3);
-        RecyclerView list = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AppsFragment) {
-                list = find(fragment.getView(), RecyclerView.class, 0);
-            }
-        }
-        RecyclerView apps = list;
+        RecyclerView apps = find(tab(activity, 3), RecyclerView.class, 0);
         await(() -> apps.findViewHolderForAdapterPosition(0) != null
                 && find(apps.findViewHolderForAdapterPosition(0).itemView, ImageView.class, 0).getDrawable() != null);
         return apps.findViewHolderForAdapterPosition(0).itemView;

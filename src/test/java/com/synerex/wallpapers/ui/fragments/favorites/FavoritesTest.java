@@ -1,6 +1,7 @@
 package com.synerex.wallpapers.ui.fragments.favorites;
 
 import static com.synerex.wallpapers.TestSupport.CONTENT_URL;
+import static com.synerex.wallpapers.TestSupport.assertOpensPreview;
 import static com.synerex.wallpapers.TestSupport.await;
 import static com.synerex.wallpapers.TestSupport.config;
 import static com.synerex.wallpapers.TestSupport.dataSource;
@@ -8,6 +9,8 @@ import static com.synerex.wallpapers.TestSupport.find;
 import static com.synerex.wallpapers.TestSupport.imageServer;
 import static com.synerex.wallpapers.TestSupport.io;
 import static com.synerex.wallpapers.TestSupport.store;
+import static com.synerex.wallpapers.TestSupport.tab;
+import static com.synerex.wallpapers.TestSupport.urls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,11 +18,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -32,9 +32,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pubgskinwallid.R;
-import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.ui.activities.main.MainActivity;
-import com.synerex.wallpapers.ui.activities.preview.PreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,12 +83,7 @@ public class FavoritesTest {
 
     private void openTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(1);
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FavoritesFragment) {
-                tab = fragment.getView();
-            }
-        }
+        tab = tab(controller.get(), 1);
         await(() -> deleteAction() != null);
     }
 
@@ -126,12 +119,6 @@ public class FavoritesTest {
     private AlertDialog askDelete() {
         menu().performIdentifierAction(R.id.action_delete, 0);
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static List<String> urls(List<MediaItem> items) {
-        List<String> urls = new ArrayList<>();
-        items.forEach(item -> urls.add(item.getUrl()));
-        return urls;
     }
 
     private static List<String> storedFavorites() {
@@ -202,10 +189,7 @@ public class FavoritesTest {
 
         image(1).performClick();
 
-        Intent preview = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(1, preview.getIntExtra("position", -1));
-        assertEquals(Arrays.asList(A, C), urls(preview.getParcelableArrayListExtra("items")));
+        assertOpensPreview(controller.get(), 1, Arrays.asList(A, C));
     }
 
     @Test

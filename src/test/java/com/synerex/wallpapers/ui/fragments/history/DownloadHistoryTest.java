@@ -1,11 +1,14 @@
 package com.synerex.wallpapers.ui.fragments.history;
 
+import static com.synerex.wallpapers.TestSupport.assertOpensPreview;
 import static com.synerex.wallpapers.TestSupport.await;
 import static com.synerex.wallpapers.TestSupport.config;
 import static com.synerex.wallpapers.TestSupport.dataSource;
 import static com.synerex.wallpapers.TestSupport.find;
 import static com.synerex.wallpapers.TestSupport.io;
 import static com.synerex.wallpapers.TestSupport.store;
+import static com.synerex.wallpapers.TestSupport.tab;
+import static com.synerex.wallpapers.TestSupport.urls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pubgskinwallid.R;
-import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.ui.activities.main.MainActivity;
-import com.synerex.wallpapers.ui.activities.preview.PreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,21 +51,7 @@ public class DownloadHistoryTest {
     }
 
     private static List<String> history() {
-        return io(() -> {
-            List<String> urls = new ArrayList<>();
-            for (MediaItem item : dataSource().getHistory().blockingFirst()) {
-                urls.add(item.getUrl());
-            }
-            return urls;
-        });
-    }
-
-    private static View historyTab(MainActivity main) {
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2);
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(
-                fragment -> fragment instanceof HistoryFragment && fragment.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof HistoryFragment).findFirst().get().getView();
+        return urls(io(() -> dataSource().getHistory().blockingFirst()));
     }
 
     @Test
@@ -77,7 +62,7 @@ public class DownloadHistoryTest {
         download("http://img/b.png", true);
 
         assertEquals(main.getString(R.string.download_completed), ShadowToast.getTextOfLatestToast());
-        RecyclerView list = find(historyTab(main), RecyclerView.class, 0);
+        RecyclerView list = find(tab(main, 2), RecyclerView.class, 0);
         await(() -> list.getChildCount() == 1);
     }
 
@@ -91,15 +76,11 @@ public class DownloadHistoryTest {
 
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(Arrays.asList("http://img/c.png", "http://img/a.png"), history());
-        RecyclerView list = find(historyTab(main), RecyclerView.class, 0);
+        RecyclerView list = find(tab(main, 2), RecyclerView.class, 0);
         await(() -> list.getChildCount() == 2);
 
         find(list.getChildAt(1), ImageView.class, 0).performClick();
-        Intent preview = shadowOf(main).getNextStartedActivity();
-        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(1, preview.getIntExtra("position", -1));
-        List<MediaItem> items = preview.getParcelableArrayListExtra("items");
-        assertEquals("http://img/a.png", items.get(1).getUrl());
+        assertOpensPreview(main, 1, Arrays.asList("http://img/c.png", "http://img/a.png"));
     }
 
     @Test
@@ -107,7 +88,7 @@ public class DownloadHistoryTest {
         store(config("http://img/a.png"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        View tab = historyTab(main);
+        View tab = tab(main, 2);
         TextView message = find(tab, TextView.class, 0);
         await(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(0, find(tab, RecyclerView.class, 0).getChildCount());
