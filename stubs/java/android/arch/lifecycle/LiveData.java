@@ -38,10 +38,6 @@ public abstract class LiveData<T> {
         }
     }
 
-    public T getValue() {
-        return data;
-    }
-
     public boolean hasActiveObservers() {
         return activeCount > 0;
     }
