@@ -17,10 +17,16 @@ public class ResourceUtils {
 
         try {
             while ((line = buffer.readLine()) != null) {
-                builder.append(line);
+                builder.append(line).append('\n');
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                buffer.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return builder.toString();

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,11 +106,14 @@ public class SplashLoadingTest {
     }
 
     @Test
-    public void firstStartWithoutTheServerStoresTheAppsOwnContentAndVersion() {
+    public void firstStartWithoutTheServerStoresTheAppsOwnContentAndVersion() throws Exception {
         awaitLoadingEnd(startSplash());
 
-        HomeConfig own = new Gson().fromJson(
-                ResourceUtils.readRawResource(RuntimeEnvironment.getApplication(), R.raw.main), HomeConfig.class);
+        String ownText = ResourceUtils.readRawResource(RuntimeEnvironment.getApplication(), R.raw.main);
+        try (InputStream raw = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.main)) {
+            assertEquals(new String(raw.readAllBytes(), StandardCharsets.UTF_8), ownText);
+        }
+        HomeConfig own = new Gson().fromJson(ownText, HomeConfig.class);
         List<String> ownUrls = urls(own.getContent());
         assertTrue(ownUrls.size() > 0);
         await(() -> storedUrls().equals(ownUrls));
