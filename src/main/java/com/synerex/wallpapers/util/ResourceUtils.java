@@ -20,7 +20,7 @@ public class ResourceUtils {
                 builder.append(line).append('\n');
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 buffer.close();

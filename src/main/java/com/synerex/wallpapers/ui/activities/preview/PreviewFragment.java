@@ -85,6 +85,10 @@ public class PreviewFragment extends BaseFragment {
 
                     if (getActivity() != null) {
 
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+
                         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_loading, null);
 
                         loadingDialog = new AlertDialog.Builder(getActivity())
@@ -112,6 +116,17 @@ public class PreviewFragment extends BaseFragment {
             }
 
         });
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+        super.onDestroy();
 
     }
 

@@ -42,6 +42,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
     private ImageView splashImage;
     private LinearLayout loadingLayout;
     IInAppBillingService billingService;
+    private boolean serviceBound;
     private long startTime;
     private Handler handler;
 
@@ -149,7 +150,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
 
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         serviceIntent.setPackage("com.android.vending");
-        bindService(serviceIntent, this, BIND_AUTO_CREATE);
+        serviceBound = bindService(serviceIntent, this, BIND_AUTO_CREATE);
 
         bindViews();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
@@ -177,7 +178,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (billingService != null)
+        if (serviceBound)
             unbindService(this);
         super.onDestroy();
     }
