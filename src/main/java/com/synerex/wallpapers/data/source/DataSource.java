@@ -16,13 +16,13 @@ public interface DataSource {
 
     Observable<List<MediaItem>> getWallpapers();
 
-    Observable<List<MoreApp>> getCategories();
+    Observable<List<MoreApp>> getMoreApps();
 
     Observable<List<MediaItem>> getFavorites();
 
     Observable<List<MediaItem>> getHistory();
 
-    Completable saveEntries(List<MediaItem> items);
+    Completable removeFavorites(List<MediaItem> items);
 
     Observable<UpdateInfo> fetchVersion(String versionUrl);
 
@@ -32,15 +32,15 @@ public interface DataSource {
 
     void setConfig(HomeConfig config);
 
-    void enqueueDownload(String url, boolean downloaded);
+    void enqueueDownload(String url, boolean visible);
 
-    Completable saveConfig(HomeConfig fetchContent);
+    Completable saveConfig(HomeConfig config);
 
     Observable<UpdateInfo> getAssetVersion();
 
-    Observable<HomeConfig>  fetchMain(String concat);
+    Observable<HomeConfig> fetchMain(String url);
 
-    Single<Boolean> downloadAsync(String url, boolean downloaded);
+    Single<Boolean> setFavorite(String url, boolean favorite);
 
     Observable<HomeConfig> getAssetMain();
 
@@ -48,13 +48,13 @@ public interface DataSource {
 
     String getSavedVersion();
 
-    boolean isDownloaded(String url);
+    boolean isDownloading(String url);
 
     Completable initConfig();
 
     String getLocalPath(String url);
 
-    Single<Boolean> removeWallpaper(String url);
+    Single<Boolean> isFavorite(String url);
 
-    Completable addWallpaper(String url);
+    Completable setDownloaded(String url);
 }

@@ -67,7 +67,7 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public Observable<List<MoreApp>> getCategories() {
+    public Observable<List<MoreApp>> getMoreApps() {
         return Observable.fromCallable(() -> {
             if (config == null) {
                 loadConfig();
@@ -87,7 +87,7 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public Completable saveEntries(List<MediaItem> items) {
+    public Completable removeFavorites(List<MediaItem> items) {
         return Completable.fromAction(() -> {
             for (MediaItem item : items) {
                 database.setFavorite(item.getUrl(), false);
@@ -141,12 +141,12 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public Completable saveConfig(HomeConfig homeConfig) {
+    public Completable saveConfig(HomeConfig config) {
         return Completable.fromAction(() -> {
-            this.config = homeConfig;
-            database.saveImages(homeConfig.getContent());
-            database.replaceApps(homeConfig.getMoreApps());
-            preferences.saveDialog(homeConfig.getDialogPurchase());
+            this.config = config;
+            database.saveImages(config.getContent());
+            database.replaceApps(config.getMoreApps());
+            preferences.saveDialog(config.getDialogPurchase());
         });
     }
 
@@ -161,8 +161,8 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public Single<Boolean> downloadAsync(String baseUrl, boolean visible) {
-        return Single.fromCallable(() -> database.setFavorite(baseUrl, visible));
+    public Single<Boolean> setFavorite(String url, boolean favorite) {
+        return Single.fromCallable(() -> database.setFavorite(url, favorite));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public boolean isDownloaded(String url) {
+    public boolean isDownloading(String url) {
         return downloadUrls.containsValue(url);
     }
 
@@ -197,12 +197,12 @@ public class DataSourceImpl implements DataSource {
     }
 
     @Override
-    public Single<Boolean> removeWallpaper(String url) {
+    public Single<Boolean> isFavorite(String url) {
         return Single.fromCallable(() -> database.isFavorite(url));
     }
 
     @Override
-    public Completable addWallpaper(String url) {
+    public Completable setDownloaded(String url) {
         return Completable.fromAction(() -> database.setDownloaded(url));
     }
 }

@@ -20,7 +20,7 @@ public class MainViewModel extends BaseViewModel {
 
         if (path != null) {
 
-            addDisposable(mDataSource.addWallpaper(path)
+            addDisposable(mDataSource.setDownloaded(path)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe());

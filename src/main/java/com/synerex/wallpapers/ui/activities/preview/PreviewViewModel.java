@@ -41,7 +41,7 @@ public class PreviewViewModel extends BaseViewModel {
 
     private void loadDownloadStatus() {
 
-        addDisposable(mDataSource.removeWallpaper(items.get(position).getUrl())
+        addDisposable(mDataSource.isFavorite(items.get(position).getUrl())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bool -> {
@@ -96,7 +96,7 @@ public class PreviewViewModel extends BaseViewModel {
 
         if (isOffline) {
 
-            if (!mDataSource.isDownloaded(items.get(position).getUrl())) {
+            if (!mDataSource.isDownloading(items.get(position).getUrl())) {
                 permissionEvent.send();
             }
 
@@ -148,7 +148,7 @@ public class PreviewViewModel extends BaseViewModel {
 
     public void toggleFavorite() {
 
-        addDisposable(mDataSource.downloadAsync(items.get(position).getUrl(), !isFavorite.get())
+        addDisposable(mDataSource.setFavorite(items.get(position).getUrl(), !isFavorite.get())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -24,7 +24,7 @@ public class AppsViewModel extends BaseViewModel {
     }
 
     private void loadApps() {
-        addDisposable(mDataSource.getCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addDisposable(mDataSource.getMoreApps().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(moreApps -> {
                     loading.set(false);

@@ -37,7 +37,7 @@ public class FavoritesViewModel extends BaseViewModel {
     }
 
     void removeFavorites(List<MediaItem> favorites) {
-        addDisposable(mDataSource.saveEntries(favorites).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+        addDisposable(mDataSource.removeFavorites(favorites).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
     }
 
     void refresh() {

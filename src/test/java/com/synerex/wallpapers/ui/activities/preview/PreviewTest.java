@@ -196,7 +196,7 @@ public class PreviewTest {
 
     @Test
     public void favoriteButtonTogglesTheDatabaseAndTheHeartFollowsEachWallpapersState() {
-        io(() -> dataSource().downloadAsync(B, true).blockingGet());
+        io(() -> dataSource().setFavorite(B, true).blockingGet());
         PreviewActivity activity = open(1);
         await(() -> heartShown(activity));
 

@@ -85,7 +85,7 @@ public class SplashLoadingTest {
     private static List<String> appTitles() {
         return io(() -> {
             List<String> titles = new ArrayList<>();
-            dataSource().getCategories().blockingFirst().forEach(app -> titles.add(app.getTitle()));
+            dataSource().getMoreApps().blockingFirst().forEach(app -> titles.add(app.getTitle()));
             return titles;
         });
     }
@@ -162,8 +162,8 @@ public class SplashLoadingTest {
     @Test
     public void newContentKeepsTheFavoriteAndDownloadTimesOfStoredWallpapers() {
         store(config("http://img/a.png", "http://img/b.png"));
-        io(() -> dataSource().downloadAsync("http://img/a.png", true).blockingGet());
-        io(() -> dataSource().addWallpaper("http://img/b.png").toSingleDefault(true).blockingGet());
+        io(() -> dataSource().setFavorite("http://img/a.png", true).blockingGet());
+        io(() -> dataSource().setDownloaded("http://img/b.png").toSingleDefault(true).blockingGet());
 
         store(config("http://img/b.png", "http://img/c.png", "http://img/a.png"));
 

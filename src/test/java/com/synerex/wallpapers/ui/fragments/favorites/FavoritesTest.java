@@ -76,7 +76,7 @@ public class FavoritesTest {
 
     private static void favorite(String... urls) throws InterruptedException {
         for (String url : urls) {
-            io(() -> dataSource().downloadAsync(url, true).blockingGet());
+            io(() -> dataSource().setFavorite(url, true).blockingGet());
             Thread.sleep(5);
         }
     }
