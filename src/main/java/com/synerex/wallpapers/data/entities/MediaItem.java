@@ -10,14 +10,14 @@ public class MediaItem implements Parcelable {
     @SerializedName("url")
     private String url;
 
-    private transient int position;
+    private transient int id;
 
     private boolean selected = false;
 
     protected MediaItem(Parcel in) {
         url = in.readString();
-        timeFirst = in.readLong();
-        timeLast = in.readLong();
+        favoriteTime = in.readLong();
+        downloadedTime = in.readLong();
         selected = in.readByte() != 0;
     }
 
@@ -25,19 +25,19 @@ public class MediaItem implements Parcelable {
 
     }
 
-    public int getPosition() {
-        return position;
+    public int getId() {
+        return id;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    private long timeFirst;
-    private long timeLast;
+    private long favoriteTime;
+    private long downloadedTime;
 
-    public void setTimeFirst(long timeFirst) {
-        this.timeFirst = timeFirst;
+    public void setFavoriteTime(long favoriteTime) {
+        this.favoriteTime = favoriteTime;
     }
 
     public void setUrl(String url) {
@@ -48,16 +48,16 @@ public class MediaItem implements Parcelable {
         return this.url;
     }
 
-    public void setTimeLast(long timeLast) {
-        this.timeLast = timeLast;
+    public void setDownloadedTime(long downloadedTime) {
+        this.downloadedTime = downloadedTime;
     }
 
-    public long getTimeFirst() {
-        return this.timeFirst;
+    public long getFavoriteTime() {
+        return this.favoriteTime;
     }
 
-    public long getTimeLast() {
-        return this.timeLast;
+    public long getDownloadedTime() {
+        return this.downloadedTime;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class MediaItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(url);
-        dest.writeLong(timeFirst);
-        dest.writeLong(timeLast);
+        dest.writeLong(favoriteTime);
+        dest.writeLong(downloadedTime);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 

@@ -16,7 +16,7 @@ public class MoreApp implements Parcelable {
     @SerializedName("title")
     private String title;
 
-    private transient int position;
+    private transient int id;
 
     private MoreApp(Parcel in) {
         marketId = in.readString();
@@ -28,12 +28,12 @@ public class MoreApp implements Parcelable {
 
     }
 
-    public int getPosition() {
-        return position;
+    public int getId() {
+        return id;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setMarketId(String marketId) {

@@ -29,7 +29,7 @@ public class AppDao_Impl implements AppDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MoreApp value) {
-        stmt.bindLong(1, value.getPosition());
+        stmt.bindLong(1, value.getId());
         if (value.getMarketId() == null) {
           stmt.bindNull(2);
         } else {
@@ -62,7 +62,7 @@ public class AppDao_Impl implements AppDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfMarketId = _cursor.getColumnIndexOrThrow("market_id");
       final int _cursorIndexOfImage = _cursor.getColumnIndexOrThrow("image");
       final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -70,7 +70,7 @@ public class AppDao_Impl implements AppDao {
       while (_cursor.moveToNext()) {
         final MoreApp _item;
         _item = new MoreApp();
-        _item.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setMarketId(_cursor.getString(_cursorIndexOfMarketId));
         _item.setImage(_cursor.getString(_cursorIndexOfImage));
         _item.setTitle(_cursor.getString(_cursorIndexOfTitle));

@@ -33,14 +33,14 @@ public class ImageDao_Impl implements ImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MediaItem value) {
-        stmt.bindLong(1, value.getPosition());
+        stmt.bindLong(1, value.getId());
         if (value.getUrl() == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getUrl());
         }
-        stmt.bindLong(3, value.getTimeFirst());
-        stmt.bindLong(4, value.getTimeLast());
+        stmt.bindLong(3, value.getFavoriteTime());
+        stmt.bindLong(4, value.getDownloadedTime());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
@@ -119,7 +119,7 @@ public class ImageDao_Impl implements ImageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
       final int _cursorIndexOfFavoriteTime = _cursor.getColumnIndexOrThrow("favorite_time");
       final int _cursorIndexOfDownloadedTime = _cursor.getColumnIndexOrThrow("downloaded_time");
@@ -127,10 +127,10 @@ public class ImageDao_Impl implements ImageDao {
       while (_cursor.moveToNext()) {
         final MediaItem _item;
         _item = new MediaItem();
-        _item.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
-        _item.setTimeFirst(_cursor.getLong(_cursorIndexOfFavoriteTime));
-        _item.setTimeLast(_cursor.getLong(_cursorIndexOfDownloadedTime));
+        _item.setFavoriteTime(_cursor.getLong(_cursorIndexOfFavoriteTime));
+        _item.setDownloadedTime(_cursor.getLong(_cursorIndexOfDownloadedTime));
         _result.add(_item);
       }
       return _result;
@@ -211,7 +211,7 @@ public class ImageDao_Impl implements ImageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
       final int _cursorIndexOfFavoriteTime = _cursor.getColumnIndexOrThrow("favorite_time");
       final int _cursorIndexOfDownloadedTime = _cursor.getColumnIndexOrThrow("downloaded_time");
@@ -219,10 +219,10 @@ public class ImageDao_Impl implements ImageDao {
       while (_cursor.moveToNext()) {
         final MediaItem _item;
         _item = new MediaItem();
-        _item.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
-        _item.setTimeFirst(_cursor.getLong(_cursorIndexOfFavoriteTime));
-        _item.setTimeLast(_cursor.getLong(_cursorIndexOfDownloadedTime));
+        _item.setFavoriteTime(_cursor.getLong(_cursorIndexOfFavoriteTime));
+        _item.setDownloadedTime(_cursor.getLong(_cursorIndexOfDownloadedTime));
         _result.add(_item);
       }
       return _result;
@@ -238,7 +238,7 @@ public class ImageDao_Impl implements ImageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
       final int _cursorIndexOfFavoriteTime = _cursor.getColumnIndexOrThrow("favorite_time");
       final int _cursorIndexOfDownloadedTime = _cursor.getColumnIndexOrThrow("downloaded_time");
@@ -246,10 +246,10 @@ public class ImageDao_Impl implements ImageDao {
       while (_cursor.moveToNext()) {
         final MediaItem _item;
         _item = new MediaItem();
-        _item.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
-        _item.setTimeFirst(_cursor.getLong(_cursorIndexOfFavoriteTime));
-        _item.setTimeLast(_cursor.getLong(_cursorIndexOfDownloadedTime));
+        _item.setFavoriteTime(_cursor.getLong(_cursorIndexOfFavoriteTime));
+        _item.setDownloadedTime(_cursor.getLong(_cursorIndexOfDownloadedTime));
         _result.add(_item);
       }
       return _result;
@@ -265,7 +265,7 @@ public class ImageDao_Impl implements ImageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfPosition = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
       final int _cursorIndexOfFavoriteTime = _cursor.getColumnIndexOrThrow("favorite_time");
       final int _cursorIndexOfDownloadedTime = _cursor.getColumnIndexOrThrow("downloaded_time");
@@ -273,10 +273,10 @@ public class ImageDao_Impl implements ImageDao {
       while (_cursor.moveToNext()) {
         final MediaItem _item;
         _item = new MediaItem();
-        _item.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+        _item.setId(_cursor.getInt(_cursorIndexOfId));
         _item.setUrl(_cursor.getString(_cursorIndexOfUrl));
-        _item.setTimeFirst(_cursor.getLong(_cursorIndexOfFavoriteTime));
-        _item.setTimeLast(_cursor.getLong(_cursorIndexOfDownloadedTime));
+        _item.setFavoriteTime(_cursor.getLong(_cursorIndexOfFavoriteTime));
+        _item.setDownloadedTime(_cursor.getLong(_cursorIndexOfDownloadedTime));
         _result.add(_item);
       }
       return _result;

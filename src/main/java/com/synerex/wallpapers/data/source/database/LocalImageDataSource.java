@@ -35,8 +35,8 @@ public class LocalImageDataSource implements ImageDataSource {
         for (int i = 0; i < items.size(); i++) {
             if (map.containsKey(items.get(i).getUrl())) {
                 MediaItem mediaItem = map.get(items.get(i).getUrl());
-                items.get(i).setTimeFirst(mediaItem.getTimeFirst());
-                items.get(i).setTimeLast(mediaItem.getTimeLast());
+                items.get(i).setFavoriteTime(mediaItem.getFavoriteTime());
+                items.get(i).setDownloadedTime(mediaItem.getDownloadedTime());
             }
         }
         imageDao.insert(items);
