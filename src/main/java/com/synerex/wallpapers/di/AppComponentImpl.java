@@ -78,11 +78,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<LocalImageDataSource> appDatabaseProvider;
 
-  private javax.inject.Provider<SharedPreferenceStore> localDataSourceProvider;
+  private javax.inject.Provider<SharedPreferenceStore> preferenceStoreProvider;
 
   private javax.inject.Provider<RetrofitFetcher> remoteDataSourceProvider;
 
-  private javax.inject.Provider<AssetDataSource> sharedPrefsProvider;
+  private javax.inject.Provider<AssetDataSource> assetSourceProvider;
 
   private javax.inject.Provider<DataSourceImpl> dataSourceProvider;
 
@@ -148,19 +148,19 @@ public final class AppComponentImpl implements AppComponent {
     this.appDatabaseProvider =
         dagger.internal.DoubleCheck.provider(LocalImageDataSource_Factory.create(
             (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider, DatabaseNameProvider.create()));
-    this.localDataSourceProvider =
+    this.preferenceStoreProvider =
         dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(
             (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider, PrefsNameProvider.create()));
     this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(RetrofitFetcherProvider.getInstance());
-    this.sharedPrefsProvider =
+    this.assetSourceProvider =
         dagger.internal.DoubleCheck.provider(AssetDataSourceFactory.create((javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider));
     this.dataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             DataSourceImplFactory.create(
                 (javax.inject.Provider<ImageDataSource>) (javax.inject.Provider) appDatabaseProvider,
-                (javax.inject.Provider<PreferenceStore>) (javax.inject.Provider) localDataSourceProvider,
+                (javax.inject.Provider<PreferenceStore>) (javax.inject.Provider) preferenceStoreProvider,
                 (javax.inject.Provider<RemoteFetcher>) (javax.inject.Provider) remoteDataSourceProvider,
-                (javax.inject.Provider<AssetSource>) (javax.inject.Provider) sharedPrefsProvider,
+                (javax.inject.Provider<AssetSource>) (javax.inject.Provider) assetSourceProvider,
                 (javax.inject.Provider<Context>) (javax.inject.Provider) applicationProvider));
     this.itemsViewModelProvider =
         ItemsViewModelFactory.create(

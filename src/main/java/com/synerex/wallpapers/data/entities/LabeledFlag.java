@@ -4,9 +4,9 @@ public class LabeledFlag {
     private final String label;
     private final boolean flagged;
 
-    public LabeledFlag(String label, boolean flaged) {
+    public LabeledFlag(String label, boolean flagged) {
         this.label = label;
-        this.flagged = flaged;
+        this.flagged = flagged;
     }
 
     public boolean isFlagged() {

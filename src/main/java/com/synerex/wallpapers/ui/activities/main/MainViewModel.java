@@ -14,20 +14,20 @@ public class MainViewModel extends BaseViewModel {
 
     boolean onDownloadComplete(long id) {
 
-        LabeledFlag contentWrapper = mDataSource.takeDownload(id);
+        LabeledFlag download = mDataSource.takeDownload(id);
 
-        String path = contentWrapper.getLabel();
+        String url = download.getLabel();
 
-        if (path != null) {
+        if (url != null) {
 
-            addDisposable(mDataSource.setDownloaded(path)
+            addDisposable(mDataSource.setDownloaded(url)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe());
 
         }
 
-        return contentWrapper.isFlagged();
+        return download.isFlagged();
 
     }
 

@@ -44,10 +44,10 @@ public class PreviewViewModel extends BaseViewModel {
         addDisposable(mDataSource.isFavorite(items.get(position).getUrl())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(bool -> {
+                .subscribe(favorite -> {
 
-                    isDownloaded.set(bool);
-                    isFavorite.set(bool);
+                    isDownloaded.set(favorite);
+                    isFavorite.set(favorite);
 
                 }));
 

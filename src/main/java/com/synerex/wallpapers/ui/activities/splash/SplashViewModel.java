@@ -24,7 +24,7 @@ public class SplashViewModel extends BaseViewModel {
         init();
     }
 
-    private void requestContent(HomeConfig config) {
+    private void saveContent(HomeConfig config) {
         addDisposable(mDataSource.saveConfig(config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -38,7 +38,7 @@ public class SplashViewModel extends BaseViewModel {
                         .observeOn(Schedulers.io())
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
-                            requestContent(config);
+                            saveContent(config);
                             fetchUpdate();
                         }, e -> fetchFallbackContent())
         );
@@ -65,7 +65,7 @@ public class SplashViewModel extends BaseViewModel {
                         .observeOn(Schedulers.io())
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
-                            requestContent(config);
+                            saveContent(config);
                             fetchUpdate();
                         }, e -> {
                         })
@@ -80,7 +80,7 @@ public class SplashViewModel extends BaseViewModel {
                         .subscribe(config -> {
                             mDataSource.setConfig(config);
                             mDataSource.setVersion(updateInfo.getVersion());
-                            requestContent(config);
+                            saveContent(config);
                             finishEvent.send();
                         }, e -> loadLocalData())
         );

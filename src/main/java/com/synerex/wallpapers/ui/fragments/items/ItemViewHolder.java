@@ -20,18 +20,18 @@ class ItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    void bind(int yPosition, List<MediaItem> items, BaseViewModel viewModel) {
-        binding.setImage(items.get(yPosition));
+    void bind(int position, List<MediaItem> items, BaseViewModel viewModel) {
+        binding.setImage(items.get(position));
 
-        ViewCompat.setTransitionName(binding.imageView, items.get(yPosition).getUrl());
+        ViewCompat.setTransitionName(binding.imageView, items.get(position).getUrl());
 
         if (viewModel != null) {
             binding.setListener(item -> {
                 if (viewModel instanceof HistoryViewModel) {
-                    ((HistoryViewModel) viewModel).getSelectedItem().setValue(new PreviewData(yPosition,
+                    ((HistoryViewModel) viewModel).getSelectedItem().setValue(new PreviewData(position,
                             items, binding.imageView));
                 } else if (viewModel instanceof ItemsViewModel) {
-                    ((ItemsViewModel) viewModel).getSelectedItem().setValue(new PreviewData(yPosition,
+                    ((ItemsViewModel) viewModel).getSelectedItem().setValue(new PreviewData(position,
                             items, binding.imageView));
                 }
             });

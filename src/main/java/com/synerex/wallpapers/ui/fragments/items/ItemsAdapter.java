@@ -36,8 +36,8 @@ public class ItemsAdapter extends RecyclerView.Adapter {
         bindItem((ItemViewHolder) holder, position);
     }
 
-    public void bindItem(ItemViewHolder holder, int yPos) {
-        holder.bind(yPos, items, viewModel);
+    public void bindItem(ItemViewHolder holder, int position) {
+        holder.bind(position, items, viewModel);
     }
 
     public void setItems(List<MediaItem> items) {
