@@ -34,7 +34,7 @@ public class FavoritesFragmentBinding extends ViewDataBinding {
 
     public static FavoritesFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if(!"layout/fragment_favorites_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new FavoritesFragmentBinding(bindingComponent, view);
         }
@@ -112,7 +112,7 @@ public class FavoritesFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean loadingFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public class FavoritesFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeEmptyFlag(ObservableBoolean EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(ObservableBoolean emptyFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -144,60 +144,60 @@ public class FavoritesFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        boolean emptyFlagGet = false;
-        ObservableBoolean loadingFlagGet1 = null;
-        boolean loadingFlagGet = false;
-        int loadingFlagGetProgressBarViewVISIBLEViewGONE = 0;
-        int emptyFlagGetMessageTextViewVISIBLEViewGONE = 0;
-        ObservableBoolean emptyFlagGet1 = null;
+        boolean empty = false;
+        ObservableBoolean loadingField = null;
+        boolean loading = false;
+        int progressVisibility = 0;
+        int messageVisibility = 0;
+        ObservableBoolean emptyField = null;
         List<MediaItem> items = this.items;
         FavoritesViewModel viewModel = this.viewModel;
         if((dirtyFlags & 27L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
                 if(viewModel != null) {
-                    emptyFlagGet1 = viewModel.empty;
+                    emptyField = viewModel.empty;
                 }
 
-                this.updateRegistration(0, emptyFlagGet1);
-                if(emptyFlagGet1 != null) {
-                    emptyFlagGet = emptyFlagGet1.get();
+                this.updateRegistration(0, emptyField);
+                if(emptyField != null) {
+                    empty = emptyField.get();
                 }
 
                 if((dirtyFlags & 25L) != 0L) {
-                    if(emptyFlagGet) {
+                    if(empty) {
                         dirtyFlags |= 256L;
                     } else {
                         dirtyFlags |= 128L;
                     }
                 }
 
-                emptyFlagGetMessageTextViewVISIBLEViewGONE = emptyFlagGet?0:8;
+                messageVisibility = empty ? View.VISIBLE : View.GONE;
             }
 
             if((dirtyFlags & 26L) != 0L) {
                 if(viewModel != null) {
-                    loadingFlagGet1 = viewModel.loading;
+                    loadingField = viewModel.loading;
                 }
 
-                this.updateRegistration(1, loadingFlagGet1);
-                if(loadingFlagGet1 != null) {
-                    loadingFlagGet = loadingFlagGet1.get();
+                this.updateRegistration(1, loadingField);
+                if(loadingField != null) {
+                    loading = loadingField.get();
                 }
 
                 if((dirtyFlags & 26L) != 0L) {
-                    if(loadingFlagGet) {
+                    if(loading) {
                         dirtyFlags |= 64L;
                     } else {
                         dirtyFlags |= 32L;
                     }
                 }
 
-                loadingFlagGetProgressBarViewVISIBLEViewGONE = loadingFlagGet?0:8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             }
         }
 
         if((dirtyFlags & 26L) != 0L) {
-            this.progressBar.setVisibility(loadingFlagGetProgressBarViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(progressVisibility);
         }
 
         if((dirtyFlags & 20L) != 0L) {
@@ -205,7 +205,7 @@ public class FavoritesFragmentBinding extends ViewDataBinding {
         }
 
         if((dirtyFlags & 25L) != 0L) {
-            this.messageText.setVisibility(emptyFlagGetMessageTextViewVISIBLEViewGONE);
+            this.messageText.setVisibility(messageVisibility);
         }
 
     }

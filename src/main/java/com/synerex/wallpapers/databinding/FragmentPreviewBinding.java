@@ -58,24 +58,24 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         final Object[] bindings = mapBindings(bindingComponent, view, 11, FragmentPreviewBinding.includes, FragmentPreviewBinding.viewsWithIds);
         this.divider = (View)bindings[10];
         this.actionButton = (ImageView)bindings[3];
-        this.actionButton.setTag((Object)null);
+        this.actionButton.setTag(null);
         this.favoriteImage = (ImageView)bindings[9];
         this.applyLayout = (LinearLayout)bindings[7];
-        this.applyLayout.setTag((Object)null);
+        this.applyLayout.setTag(null);
         this.downloadLayout = (LinearLayout)bindings[8];
-        this.downloadLayout.setTag((Object)null);
+        this.downloadLayout.setTag(null);
         this.containerFrame = (FrameLayout)bindings[0];
-        this.containerFrame.setTag((Object)null);
+        this.containerFrame.setTag(null);
         this.dividerFrame = (FrameLayout)bindings[2];
-        this.dividerFrame.setTag((Object)null);
+        this.dividerFrame.setTag(null);
         this.nextFrame = (FrameLayout)bindings[4];
-        this.nextFrame.setTag((Object)null);
+        this.nextFrame.setTag(null);
         this.arrowImage = (ImageView)bindings[5];
-        this.arrowImage.setTag((Object)null);
+        this.arrowImage.setTag(null);
         this.navigationBar = (ConstraintLayout)bindings[6];
-        this.navigationBar.setTag((Object)null);
+        this.navigationBar.setTag(null);
         this.viewPager = (DisablingViewPager)bindings[1];
-        this.viewPager.setTag((Object)null);
+        this.viewPager.setTag(null);
         this.setRootTag(view);
         this.mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 3);
         this.mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 4);
@@ -99,7 +99,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         return (FragmentPreviewBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_preview, viewGroup, attachToParent, bindingComponent);
     }
     
-    private boolean onChangeApplyEnabled(final ObservableBoolean observable, final int fieldId) {
+    private boolean onChangeLoading(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -113,7 +113,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         }
     }
     
-    private boolean onChangeCounter(final ObservableField<Integer> observable, final int fieldId) {
+    private boolean onChangeCurrentPosition(final ObservableField<Integer> observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -155,7 +155,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         }
     }
     
-    private boolean onChangeSelection(final ObservableBoolean observable, final int fieldId) {
+    private boolean onChangeControlsVisible(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -169,7 +169,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         }
     }
     
-    private boolean onChangeZoomed(final ObservableBoolean observable, final int fieldId) {
+    private boolean onChangeDownloaded(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -415,22 +415,22 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
                 return false;
             }
             case 0: {
-                return this.onChangeCounter((ObservableField<Integer>)object, fieldId);
+                return this.onChangeCurrentPosition((ObservableField<Integer>)object, fieldId);
             }
             case 1: {
-                return this.onChangeApplyEnabled((ObservableBoolean)object, fieldId);
+                return this.onChangeLoading((ObservableBoolean)object, fieldId);
             }
             case 2: {
                 return this.onChangeFavoriteStatus((ObservableBoolean)object, fieldId);
             }
             case 3: {
-                return this.onChangeSelection((ObservableBoolean)object, fieldId);
+                return this.onChangeControlsVisible((ObservableBoolean)object, fieldId);
             }
             case 4: {
                 return this.onChangeItems((ObservableList<MediaItem>)object, fieldId);
             }
             case 5: {
-                return this.onChangeZoomed((ObservableBoolean)object, fieldId);
+                return this.onChangeDownloaded((ObservableBoolean)object, fieldId);
             }
         }
     }

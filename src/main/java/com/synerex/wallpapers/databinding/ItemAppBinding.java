@@ -40,13 +40,13 @@ public class ItemAppBinding extends ViewDataBinding implements android.databindi
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, view, 4, ItemAppBinding.includes, ItemAppBinding.viewsWithIds);
         this.thumbnail = (ImageView)bindings[2];
-        this.thumbnail.setTag((Object)null);
+        this.thumbnail.setTag(null);
         this.container = (ConstraintLayout)bindings[0];
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.cardView = (CardView)bindings[1];
-        this.cardView.setTag((Object)null);
+        this.cardView.setTag(null);
         this.titleText = (TextView)bindings[3];
-        this.titleText.setTag((Object)null);
+        this.titleText.setTag(null);
         this.setRootTag(view);
         this.mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();

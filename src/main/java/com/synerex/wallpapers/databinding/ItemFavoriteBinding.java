@@ -39,11 +39,11 @@ public class ItemFavoriteBinding extends ViewDataBinding implements android.data
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, view, 3, ItemFavoriteBinding.includes, ItemFavoriteBinding.viewsWithIds);
         this.favoriteFrame = (FrameLayout)bindings[2];
-        this.favoriteFrame.setTag((Object)null);
+        this.favoriteFrame.setTag(null);
         this.itemImage = (ImageView)bindings[1];
-        this.itemImage.setTag((Object)null);
+        this.itemImage.setTag(null);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(view);
         this.mCallback12 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
@@ -107,14 +107,14 @@ public class ItemFavoriteBinding extends ViewDataBinding implements android.data
                 }
             }
             if (selected) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             url = null;
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {

@@ -36,9 +36,9 @@ public class ItemImageBinding extends ViewDataBinding implements android.databin
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, view, 2, ItemImageBinding.includes, ItemImageBinding.viewsWithIds);
         this.imageView = (ImageView)bindings[1];
-        this.imageView.setTag((Object)null);
+        this.imageView.setTag(null);
         this.container = (ConstraintLayout)bindings[0];
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.setRootTag(view);
         this.mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();

@@ -38,9 +38,9 @@ public class ItemPreviewBinding extends ViewDataBinding implements android.datab
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, view, 2, ItemPreviewBinding.includes, ItemPreviewBinding.viewsWithIds);
         this.previewImage = (ImageView)bindings[1];
-        this.previewImage.setTag((Object)null);
+        this.previewImage.setTag(null);
         this.container = (FrameLayout)bindings[0];
-        this.container.setTag((Object)null);
+        this.container.setTag(null);
         this.setRootTag(view);
         this.mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();

@@ -33,7 +33,7 @@ public class ItemsFragmentBinding extends ViewDataBinding {
 
     public static ItemsFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if(!"layout/fragment_items_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ItemsFragmentBinding(bindingComponent, view);
         }
@@ -103,7 +103,7 @@ public class ItemsFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeLoadingFlag(ObservableBoolean LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean loadingFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -115,7 +115,7 @@ public class ItemsFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeItems(ObservableList<MediaItem> Items, int fieldId) {
+    private boolean onChangeItems(ObservableList<MediaItem> items, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -127,7 +127,7 @@ public class ItemsFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeEmptyFlag(ObservableBoolean EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(ObservableBoolean emptyFlag, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -147,76 +147,76 @@ public class ItemsFragmentBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        int loadingFlagGetProgressBarViewVISIBLEViewGONE = 0;
-        ObservableBoolean loadingFlagGet1 = null;
-        int emptyFlagGetMessageTextViewVISIBLEViewGONE = 0;
-        boolean loadingFlagGet = false;
-        boolean emptyFlagGet = false;
-        ObservableBoolean emptyFlagGet1 = null;
-        ObservableList<MediaItem> itemsGet = null;
+        int progressVisibility = 0;
+        ObservableBoolean loadingField = null;
+        int messageVisibility = 0;
+        boolean loading = false;
+        boolean empty = false;
+        ObservableBoolean emptyField = null;
+        ObservableList<MediaItem> items = null;
         ItemsViewModel viewModel = this.viewModel;
         if((dirtyFlags & 31L) != 0L) {
             if((dirtyFlags & 25L) != 0L) {
                 if(viewModel != null) {
-                    emptyFlagGet1 = viewModel.isEmpty;
+                    emptyField = viewModel.isEmpty;
                 }
 
-                this.updateRegistration(0, emptyFlagGet1);
-                if(emptyFlagGet1 != null) {
-                    emptyFlagGet = emptyFlagGet1.get();
+                this.updateRegistration(0, emptyField);
+                if(emptyField != null) {
+                    empty = emptyField.get();
                 }
 
                 if((dirtyFlags & 25L) != 0L) {
-                    if(emptyFlagGet) {
+                    if(empty) {
                         dirtyFlags |= 256L;
                     } else {
                         dirtyFlags |= 128L;
                     }
                 }
 
-                emptyFlagGetMessageTextViewVISIBLEViewGONE = emptyFlagGet?0:8;
+                messageVisibility = empty ? View.VISIBLE : View.GONE;
             }
 
             if((dirtyFlags & 26L) != 0L) {
                 if(viewModel != null) {
-                    loadingFlagGet1 = viewModel.isLoading;
+                    loadingField = viewModel.isLoading;
                 }
 
-                this.updateRegistration(1, loadingFlagGet1);
-                if(loadingFlagGet1 != null) {
-                    loadingFlagGet = loadingFlagGet1.get();
+                this.updateRegistration(1, loadingField);
+                if(loadingField != null) {
+                    loading = loadingField.get();
                 }
 
                 if((dirtyFlags & 26L) != 0L) {
-                    if(loadingFlagGet) {
+                    if(loading) {
                         dirtyFlags |= 64L;
                     } else {
                         dirtyFlags |= 32L;
                     }
                 }
 
-                loadingFlagGetProgressBarViewVISIBLEViewGONE = loadingFlagGet?0:8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             }
 
             if((dirtyFlags & 28L) != 0L) {
                 if(viewModel != null) {
-                    itemsGet = viewModel.items;
+                    items = viewModel.items;
                 }
 
-                this.updateRegistration(2, itemsGet);
+                this.updateRegistration(2, items);
             }
         }
 
         if((dirtyFlags & 26L) != 0L) {
-            this.progressBar.setVisibility(loadingFlagGetProgressBarViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(progressVisibility);
         }
 
         if((dirtyFlags & 28L) != 0L) {
-            ViewBindings.setItems(this.recyclerView, itemsGet);
+            ViewBindings.setItems(this.recyclerView, items);
         }
 
         if((dirtyFlags & 25L) != 0L) {
-            this.messageText.setVisibility(emptyFlagGetMessageTextViewVISIBLEViewGONE);
+            this.messageText.setVisibility(messageVisibility);
         }
 
     }
