@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -368,7 +369,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
             ViewBindings.slideView(this.navigationBar, controlsVisible);
         }
         // setScaleX/Y need API 11
-        if ((mDirtyFlags & 0x1A0L) != 0x0L && this.getBuildSdkInt() >= 11) {
+        if ((mDirtyFlags & 0x1A0L) != 0x0L && this.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
             this.arrowImage.setScaleX(downloadedScale);
             this.arrowImage.setScaleY(downloadedScale);
         }

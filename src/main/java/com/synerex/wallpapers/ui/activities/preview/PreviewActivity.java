@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class PreviewActivity extends BaseActivity {
         intent.putExtra("position", position);
         intent.putParcelableArrayListExtra("items", (ArrayList<MediaItem>) items);
 
-        if (imageView != null && Build.VERSION.SDK_INT >= 16) {
+        if (imageView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             intent.putExtra("transition_name", ViewCompat.getTransitionName(imageView));
 
@@ -66,7 +67,7 @@ public class PreviewActivity extends BaseActivity {
 
         String transitionName = getIntent().getStringExtra("transition_name");
 
-        if (Build.VERSION.SDK_INT >= 21 && transitionName != null && !transitionName.equals("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && transitionName != null && !transitionName.equals("")) {
 
             imageViewTransition.setTransitionName(getIntent().getStringExtra("transition_name"));
 
@@ -100,8 +101,8 @@ public class PreviewActivity extends BaseActivity {
 
             findViewById(R.id.viewBackground).setVisibility(View.GONE);
 
-            if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().getDecorView().setBackgroundColor(0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
             }
 
             super.onBackPressed();
@@ -116,7 +117,7 @@ public class PreviewActivity extends BaseActivity {
 
             } else {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(storagePermissions, 2018);
                 }
 
@@ -178,8 +179,8 @@ public class PreviewActivity extends BaseActivity {
 
         closing = true;
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setBackgroundColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         }
 
         findViewById(R.id.viewBackground).setVisibility(View.GONE);
@@ -195,7 +196,7 @@ public class PreviewActivity extends BaseActivity {
 
         supportPostponeEnterTransition();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.databinding.FragmentPreviewBinding;
 import com.synerex.wallpapers.ui.base.BaseFragment;
-import com.synerex.wallpapers.ui.base.IntLiveEvent;
 import com.pubgskinwallid.R;
 
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class PreviewFragment extends BaseFragment {
                     binding.viewPager.setPagingEnabled(true),
                 450));
 
-        viewModel.getMessageEvent().observeInt(this, (IntLiveEvent.IntObserver)
+        viewModel.getMessageEvent().observeInt(this,
                 value -> Toast.makeText(getActivity(), value, Toast.LENGTH_SHORT).show());
 
         viewModel.getLoadingEvent().observe(this, loading -> {

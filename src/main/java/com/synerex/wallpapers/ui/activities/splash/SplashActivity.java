@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
@@ -154,7 +154,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
 
         bindViews();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
-        params.topMargin = (int) getResources().getDimension(Build.VERSION.SDK_INT >= 19 ? R.dimen.status_bar_height : R.dimen.zero_size);
+        params.topMargin = (int) getResources().getDimension(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? R.dimen.status_bar_height : R.dimen.zero_size);
 
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.button_animation);
         SplashViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel.class);
