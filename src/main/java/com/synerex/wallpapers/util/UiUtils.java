@@ -7,11 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import dagger.internal.Preconditions;
+
 public class UiUtils {
 
     public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int contentId) {
-        dagger.internal.Preconditions.checkNotNull(fragmentManager);
-        dagger.internal.Preconditions.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(contentId, fragment);
         transaction.commit();

@@ -3,7 +3,9 @@ package com.synerex.wallpapers.ui.base;
 import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 
-public abstract class BaseActivity extends dagger.android.support.DaggerAppCompatActivity {
+import dagger.android.support.DaggerAppCompatActivity;
+
+public abstract class BaseActivity extends DaggerAppCompatActivity {
     protected ViewModelProvider.Factory viewModelFactory;
 
     public abstract int getLayoutId();

@@ -2,6 +2,8 @@ package com.synerex.wallpapers.ui.base;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment extends dagger.android.support.DaggerFragment {
+import dagger.android.support.DaggerFragment;
+
+public abstract class BaseFragment extends DaggerFragment {
     protected ViewModelProvider.Factory viewModelFactory;
 }

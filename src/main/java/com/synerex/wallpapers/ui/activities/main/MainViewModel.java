@@ -6,6 +6,8 @@ import com.synerex.wallpapers.data.entities.LabeledFlag;
 import com.synerex.wallpapers.data.source.DataSource;
 import com.synerex.wallpapers.ui.base.BaseViewModel;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class MainViewModel extends BaseViewModel {
 
     MainViewModel(Application application, DataSource dataSource) {
@@ -21,8 +23,8 @@ public class MainViewModel extends BaseViewModel {
         if (url != null) {
 
             addDisposable(mDataSource.setDownloaded(url)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe());
 
         }

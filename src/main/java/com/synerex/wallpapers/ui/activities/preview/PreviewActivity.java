@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.synerex.wallpapers.data.entities.MediaItem;
 import com.synerex.wallpapers.ui.base.BaseActivity;
 import com.synerex.wallpapers.util.DeviceUtils;
@@ -75,10 +77,10 @@ public class PreviewActivity extends BaseActivity {
 
         }
 
-        com.bumptech.glide.Glide
+        Glide
                 .with(this)
                 .load(transitionName)
-                .apply(new com.bumptech.glide.request.RequestOptions().override(360, 640))
+                .apply(new RequestOptions().override(360, 640))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageViewTransition);
 

@@ -14,6 +14,9 @@ import com.synerex.wallpapers.ui.base.IntLiveEvent;
 import com.synerex.wallpapers.ui.base.SingleLiveEvent;
 import com.pubgskinwallid.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class PreviewViewModel extends BaseViewModel {
@@ -42,8 +45,8 @@ public class PreviewViewModel extends BaseViewModel {
     private void loadDownloadStatus() {
 
         addDisposable(mDataSource.isFavorite(items.get(position).getUrl())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favorite -> {
 
                     isDownloaded.set(favorite);
@@ -149,8 +152,8 @@ public class PreviewViewModel extends BaseViewModel {
     public void toggleFavorite() {
 
         addDisposable(mDataSource.setFavorite(items.get(position).getUrl(), !isFavorite.get())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
 
                     if (result) {

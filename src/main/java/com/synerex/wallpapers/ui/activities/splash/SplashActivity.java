@@ -13,6 +13,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.animation.FastOutLinearInInterpolator;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -81,7 +83,7 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
     private void showButtons() {
         loadingLayout.animate().alpha(0)
                 .setDuration(300)
-                .setInterpolator(new android.support.v4.view.animation.FastOutLinearInInterpolator())
+                .setInterpolator(new FastOutLinearInInterpolator())
                 .start();
 
         handler.postDelayed(() -> {
@@ -92,12 +94,12 @@ public class SplashActivity extends BaseActivity implements ServiceConnection {
 
             startButton.animate().alpha(1)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.view.animation.LinearOutSlowInInterpolator())
+                    .setInterpolator(new LinearOutSlowInInterpolator())
                     .start();
 
             closeButton.animate().alpha(1)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.view.animation.LinearOutSlowInInterpolator())
+                    .setInterpolator(new LinearOutSlowInInterpolator())
                     .start();
         }, 300);
         handler.postDelayed(() -> startButton.startAnimation(buttonAnimation), 600);

@@ -10,6 +10,9 @@ import com.synerex.wallpapers.data.source.DataSource;
 import com.synerex.wallpapers.ui.base.BaseViewModel;
 import com.synerex.wallpapers.ui.base.SingleLiveEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AppsViewModel extends BaseViewModel {
 
     public final ObservableBoolean loading = new ObservableBoolean(false);
@@ -24,7 +27,7 @@ public class AppsViewModel extends BaseViewModel {
     }
 
     private void loadApps() {
-        addDisposable(mDataSource.getMoreApps().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addDisposable(mDataSource.getMoreApps().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(moreApps -> {
                     loading.set(false);

@@ -2,6 +2,7 @@ package com.synerex.wallpapers.ui.fragments.favorites;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class FavoritesFragment extends BaseFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
             if (getActivity() != null) {
-                new android.support.v7.app.AlertDialog.Builder(getActivity())
+                new AlertDialog.Builder(getActivity())
                         .setTitle(getString(R.string.attention))
                         .setMessage(getString(R.string.delete_images_from_favorites, getResources().getQuantityString(R.plurals.images_count,
                                 adapter.getSelectedCount(), adapter.getSelectedCount())))

@@ -9,6 +9,9 @@ import com.synerex.wallpapers.data.source.DataSource;
 import com.synerex.wallpapers.ui.base.BaseViewModel;
 import com.synerex.wallpapers.ui.base.SingleLiveEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 public class FavoritesViewModel extends BaseViewModel {
@@ -25,7 +28,7 @@ public class FavoritesViewModel extends BaseViewModel {
     }
 
     private void loadFavorites() {
-        addDisposable(mDataSource.getFavorites().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addDisposable(mDataSource.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(favorites -> {
                     loading.set(false);
@@ -37,7 +40,7 @@ public class FavoritesViewModel extends BaseViewModel {
     }
 
     void removeFavorites(List<MediaItem> favorites) {
-        addDisposable(mDataSource.removeFavorites(favorites).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+        addDisposable(mDataSource.removeFavorites(favorites).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe());
     }
 
     void refresh() {
