@@ -27,14 +27,14 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
-    public final ImageView actionButton;
+    public final ImageView closeButton;
     private final FrameLayout containerFrame;
     public final View divider;
-    private final FrameLayout dividerFrame;
-    public final LinearLayout downloadLayout;
+    private final FrameLayout topBar;
+    public final LinearLayout applyLayout;
     public final ImageView favoriteImage;
     private final ConstraintLayout navigationBar;
-    private final FrameLayout nextFrame;
+    private final FrameLayout favoriteButton;
     private PositionListener listener;
     private long mDirtyFlags;
     private final View.OnClickListener mCallback5;
@@ -42,8 +42,8 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
     private final View.OnClickListener mCallback7;
     private final View.OnClickListener mCallback8;
     private PreviewViewModel viewModel;
-    public final ImageView arrowImage;
-    public final LinearLayout applyLayout;
+    public final ImageView favoriteOnImage;
+    public final LinearLayout downloadLayout;
     public final DisablingViewPager viewPager;
     
     static {
@@ -58,21 +58,21 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(bindingComponent, view, 11, FragmentPreviewBinding.includes, FragmentPreviewBinding.viewsWithIds);
         this.divider = (View)bindings[10];
-        this.actionButton = (ImageView)bindings[3];
-        this.actionButton.setTag(null);
+        this.closeButton = (ImageView)bindings[3];
+        this.closeButton.setTag(null);
         this.favoriteImage = (ImageView)bindings[9];
-        this.applyLayout = (LinearLayout)bindings[7];
-        this.applyLayout.setTag(null);
-        this.downloadLayout = (LinearLayout)bindings[8];
+        this.downloadLayout = (LinearLayout)bindings[7];
         this.downloadLayout.setTag(null);
+        this.applyLayout = (LinearLayout)bindings[8];
+        this.applyLayout.setTag(null);
         this.containerFrame = (FrameLayout)bindings[0];
         this.containerFrame.setTag(null);
-        this.dividerFrame = (FrameLayout)bindings[2];
-        this.dividerFrame.setTag(null);
-        this.nextFrame = (FrameLayout)bindings[4];
-        this.nextFrame.setTag(null);
-        this.arrowImage = (ImageView)bindings[5];
-        this.arrowImage.setTag(null);
+        this.topBar = (FrameLayout)bindings[2];
+        this.topBar.setTag(null);
+        this.favoriteButton = (FrameLayout)bindings[4];
+        this.favoriteButton.setTag(null);
+        this.favoriteOnImage = (ImageView)bindings[5];
+        this.favoriteOnImage.setTag(null);
         this.navigationBar = (ConstraintLayout)bindings[6];
         this.navigationBar.setTag(null);
         this.viewPager = (DisablingViewPager)bindings[1];
@@ -100,7 +100,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
         return (FragmentPreviewBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_preview, viewGroup, attachToParent, bindingComponent);
     }
     
-    private boolean onChangeLoading(final ObservableBoolean observable, final int fieldId) {
+    private boolean onChangeHasNavigationBar(final ObservableBoolean observable, final int fieldId) {
         switch (fieldId) {
             default: {
                 return false;
@@ -245,30 +245,30 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
                 position = safeUnbox(currentPosition != null ? currentPosition.get() : null);
             }
             if ((mDirtyFlags & 0x182L) != 0x0L) {
-                ObservableBoolean loadingField;
+                ObservableBoolean navigationBarField;
                 if (viewModel != null) {
-                    loadingField = viewModel.isLoading;
+                    navigationBarField = viewModel.hasNavigationBar;
                 }
                 else {
-                    loadingField = null;
+                    navigationBarField = null;
                 }
-                this.updateRegistration(1, loadingField);
-                boolean loading;
-                if (loadingField != null) {
-                    loading = loadingField.get();
+                this.updateRegistration(1, navigationBarField);
+                boolean hasNavigationBar;
+                if (navigationBarField != null) {
+                    hasNavigationBar = navigationBarField.get();
                 }
                 else {
-                    loading = false;
+                    hasNavigationBar = false;
                 }
                 if ((mDirtyFlags & 0x182L) != 0x0L) {
-                    if (loading) {
+                    if (hasNavigationBar) {
                         mDirtyFlags |= 0x1000L;
                     }
                     else {
                         mDirtyFlags |= 0x800L;
                     }
                 }
-                navigationBarHeight = loading ? this.navigationBar.getResources().getDimension(R.dimen.nav_bar_size)
+                navigationBarHeight = hasNavigationBar ? this.navigationBar.getResources().getDimension(R.dimen.nav_bar_size)
                         : this.navigationBar.getResources().getDimension(R.dimen.zero_size);
             }
             else {
@@ -359,22 +359,22 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
             downloadedScale = 0;
         }
         if ((mDirtyFlags & 0x100L) != 0x0L) {
-            this.actionButton.setOnClickListener(this.mCallback5);
-            this.applyLayout.setOnClickListener(this.mCallback7);
-            this.downloadLayout.setOnClickListener(this.mCallback8);
-            this.nextFrame.setOnClickListener(this.mCallback6);
+            this.closeButton.setOnClickListener(this.mCallback5);
+            this.downloadLayout.setOnClickListener(this.mCallback7);
+            this.applyLayout.setOnClickListener(this.mCallback8);
+            this.favoriteButton.setOnClickListener(this.mCallback6);
         }
         if ((mDirtyFlags & 0x188L) != 0x0L) {
-            ViewBindings.fadeView(this.dividerFrame, controlsVisible);
+            ViewBindings.fadeView(this.topBar, controlsVisible);
             ViewBindings.slideView(this.navigationBar, controlsVisible);
         }
         // setScaleX/Y need API 11
         if ((mDirtyFlags & 0x1A0L) != 0x0L && this.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
-            this.arrowImage.setScaleX(downloadedScale);
-            this.arrowImage.setScaleY(downloadedScale);
+            this.favoriteOnImage.setScaleX(downloadedScale);
+            this.favoriteOnImage.setScaleY(downloadedScale);
         }
         if ((mDirtyFlags & 0x184L) != 0x0L) {
-            ViewBindings.scaleView(this.arrowImage, favorite);
+            ViewBindings.scaleView(this.favoriteOnImage, favorite);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
             android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.navigationBar, navigationBarHeight);
@@ -419,7 +419,7 @@ public class FragmentPreviewBinding extends ViewDataBinding implements android.d
                 return this.onChangeCurrentPosition((ObservableField<Integer>)object, fieldId);
             }
             case 1: {
-                return this.onChangeLoading((ObservableBoolean)object, fieldId);
+                return this.onChangeHasNavigationBar((ObservableBoolean)object, fieldId);
             }
             case 2: {
                 return this.onChangeFavoriteStatus((ObservableBoolean)object, fieldId);

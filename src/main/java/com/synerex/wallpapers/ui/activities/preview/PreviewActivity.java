@@ -211,7 +211,7 @@ public class PreviewActivity extends BaseActivity {
                 UiUtils.replaceFragment(getSupportFragmentManager(), getPreviewFragment(), R.id.fragmentContainer),
         300);
 
-        viewModel.setLoading(DeviceUtils.hasNavigationBar(this));
+        viewModel.setHasNavigationBar(DeviceUtils.hasNavigationBar(this));
 
         loadImage();
         observeViewModel();

@@ -26,7 +26,7 @@ public class PreviewViewModel extends BaseViewModel {
     public final ObservableBoolean controlsVisible = new ObservableBoolean(true);
     public final ObservableBoolean isDownloaded = new ObservableBoolean(false);
     public final ObservableBoolean isFavorite = new ObservableBoolean(false);
-    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean hasNavigationBar = new ObservableBoolean(false);
 
     private final SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> permissionEvent = new SingleLiveEvent<>();
@@ -77,8 +77,8 @@ public class PreviewViewModel extends BaseViewModel {
 
     }
 
-    void setLoading(boolean loading) {
-        isLoading.set(loading);
+    void setHasNavigationBar(boolean hasNavigationBar) {
+        this.hasNavigationBar.set(hasNavigationBar);
     }
 
     void toggleControls() {
