@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -343,7 +342,7 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -449,7 +448,7 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -576,7 +575,7 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragment injectMembers(ItemsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -593,7 +592,7 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewFragment injectMembers(PreviewFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -610,7 +609,7 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragment injectMembers(FavoritesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -627,7 +626,7 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragment injectMembers(HistoryFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -643,7 +642,7 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragment injectMembers(AppsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -750,7 +749,7 @@ public final class AppComponentImpl implements AppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       BaseActivityInjector.setViewModelFactory(
-          instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -877,7 +876,7 @@ public final class AppComponentImpl implements AppComponent {
       private ItemsFragment injectMembers(ItemsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -894,7 +893,7 @@ public final class AppComponentImpl implements AppComponent {
       private PreviewFragment injectMembers(PreviewFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -911,7 +910,7 @@ public final class AppComponentImpl implements AppComponent {
       private FavoritesFragment injectMembers(FavoritesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -928,7 +927,7 @@ public final class AppComponentImpl implements AppComponent {
       private HistoryFragment injectMembers(HistoryFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }
@@ -944,7 +943,7 @@ public final class AppComponentImpl implements AppComponent {
       private AppsFragment injectMembers(AppsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         BaseFragmentInjector.setViewModelFactory(
-            instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+            instance, viewModelFactoryProvider.get());
         return instance;
       }
     }

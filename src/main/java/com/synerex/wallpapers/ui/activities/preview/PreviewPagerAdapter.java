@@ -31,7 +31,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
         binding.setImage(items.get(position));
         binding.setListener(ToggleHandler.of(viewModel));
-        binding.setPreviewState(selected -> viewModel.getBackgroundEvent().setValue(null));
+        binding.setPreviewState(loaded -> viewModel.getBackgroundEvent().setValue(null));
         binding.executePendingBindings();
 
         container.addView(binding.getRoot());
