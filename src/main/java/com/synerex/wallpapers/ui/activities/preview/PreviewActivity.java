@@ -128,14 +128,14 @@ public class PreviewActivity extends BaseActivity {
         });
 
 
-        viewModel.getShareEvent().observe(this, s -> {
+        viewModel.getShareEvent().observe(this, path -> {
 
-            if (s != null) {
+            if (path != null) {
 
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
 
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.setDataAndType(Uri.fromFile(new File(s)), "image/*");
+                intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
                 intent.putExtra("mimeType", "image/*");
 
                 startActivity(Intent.createChooser(intent, getString(R.string.set_wallpaper_as)));

@@ -54,7 +54,7 @@ public class SplashViewModel extends BaseViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(versionInfo -> finishEvent.send(),
-                                e -> fetchUpdateOnly())
+                                e -> fetchFallbackVersion())
         );
     }
 
@@ -86,7 +86,7 @@ public class SplashViewModel extends BaseViewModel {
         );
     }
 
-    private void fetchUpdateOnly() {
+    private void fetchFallbackVersion() {
         addDisposable(
                 mDataSource.getAssetVersion()
                         .map(updateInfo -> {
